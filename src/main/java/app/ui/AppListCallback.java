@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import d.e.f.q;
+
+import app.model.ApiResponse;
+import app.model2.FbCoinInfo;
+
+import m.J;
+import m.b_2;
+import m.d_2;
+
+/**
+ * Runs on every response: it first records the user token in the stored app_list, then applies any
+ * coin value.
+ */
+public final class AppListCallback implements d_2<ApiResponse> {
+    public final Context context;
+
+    public AppListCallback(Context context){
+        this.context=context;
+    }
+
+
+    @Override
+    public void a(b_2<ApiResponse> call, J<ApiResponse> response) {
+        // Stored ids are merged in before the token is added, so earlier entries are kept. A read
+        // failure is only logged.
+        try {
+            AdUtils.savedIds.addAll(AdUtils.getStoredList("app_list", context));
+        }
+        catch (NullPointerException e){
+            e.printStackTrace();
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+        AdUtils.savedIds.add(AdUtils.userToken);
+        AdUtils.saveList(AdUtils.savedIds,"app_list",context);
+        if (response.e()) {
+            try {
+                AdUtils.encryptor.decrypt(response.a().data);
+                // If decrypting or parsing fails, dataCache keeps its earlier value, and that
+                // value is what sets the server points below.
+                AdUtils.dataCache = new q().a(AdUtils.encryptor.decrypt(response.a().data), FbCoinInfo.class);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (AdUtils.dataCache != null) {
+                AppPreferences.setServerPoint(AdUtils.dataCache.coin);
+                Log.d("response_data","coin  = " + AdUtils.dataCache.coin);
+            }
+            Log.d("response_data","succe  = " + response.a());
+            Toast.makeText(context, "success", Toast.LENGTH_SHORT).show();
+        } else {
+            Log.d("response_data","res_unsucc = " +  response.f());
+            Toast.makeText(context, "" + response.f(), Toast.LENGTH_SHORT).show();
+        }
+    }
+    @Override
+    public void a(b_2<ApiResponse> call, Throwable t) {
+        Log.d("response_data","faileur = " + t.getMessage());
+        Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import com.elrenia.fpc.FAQActivity;
+
+public class FaqClickListener implements View.OnClickListener {
+
+    private final FAQActivity activity;
+
+    public FaqClickListener(FAQActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        FAQActivity.callSuperOnBackPressed(activity);
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+
+public final class FbNativeAdListener3 implements NativeAdListener {
+    public final FrameLayout bannerLayout;
+    public final FrameLayout nativeLayout;
+    public final Context context;
+
+    public FbNativeAdListener3(Context context, FrameLayout bannerLayout, FrameLayout nativeLayout) {
+        this.context = context;
+        this.bannerLayout = bannerLayout;
+        this.nativeLayout = nativeLayout;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        Log.d("Utill_native_ads","error = "+adError.getErrorMessage());
+        Log.d("Utill_native_ads","error enterrr ");
+        // AdMob is tried only when the provider is fb. AdmobFailListener tries FB only when it is
+        // not, so each failure falls back to the other network once.
+        if (AppPreferences.getSettingData().provider.equals("fb")) {
+            AdUtils.loadAdmobNativeAd(context, bannerLayout, nativeLayout);
+        }
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Log.d("Utill_native_ads","load ad= ");
+        // Callbacks from an ad other than the one held in fbNativeAdLoaded are ignored.
+        if (AdUtils.fbNativeAdLoaded != ad) {
+            return;
+        }
+        if (AdUtils.fbNativeAdLoaded.isAdLoaded()) {
+            Log.d("Utill_native_ads","fb loaded ");
+            // Cached under the current nativeAdSlot, so the adapter can rebind this ad without
+            // loading again.
+            AdUtils.fbNativeAdCache.put(AdUtils.nativeAdSlot, AdUtils.fbNativeAdLoaded);
+            AdUtils.populateFbNativeView(context, AdUtils.fbNativeAdLoaded, bannerLayout, nativeLayout);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import com.elrenia.fpc.LeaderboardActivity;
+
+public class LeaderboardReloadListener implements View.OnClickListener {
+    public final LeaderboardActivity activity;
+
+    public LeaderboardReloadListener(LeaderboardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The click runs LeaderboardActivity.callSuperOnBackPressed for the bound activity.
+        LeaderboardActivity.callSuperOnBackPressed(activity);
+    }
+}

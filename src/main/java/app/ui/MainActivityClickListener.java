@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.elrenia.fpc.MainActivity;
+
+/**
+ * Opens MainActivity's exit dialog instead of leaving the screen directly.
+ */
+public class MainActivityClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MainActivityClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivity.showExitDialog(activity);
+    }
+}

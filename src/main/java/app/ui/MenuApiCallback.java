@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.model.ApiResponse;
+import app.model2.Link;
+
+import com.elrenia.fpc.MenuActivity;
+
+import d.e.f.Gson;
+
+import m.Call;
+import m.Callback;
+import m.Response;
+
+/**
+ * Opens the link the server returns, or a fixed store page when the request fails.
+ */
+public class MenuApiCallback implements Callback<ApiResponse> {
+    public final MenuActivity activity;
+
+    public MenuApiCallback(MenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        // The progress indicator is dismissed first on every path.
+        AdUtils.dismissProgress();
+        // An HTTP error shows response.f() and falls back to the fixed store page.
+        if (!response.isSuccessful()) {
+            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.likefollower.fortiktok&hl=en"));
+            activity.startActivity(intent);
+            return;
+        }
+        try {
+            // The data is decrypted before parsing into Link. Any exception here is only printed,
+            // and no page opens.
+            activity.adSettings = new Gson().fromJson(AdUtils.encryptor.decrypt(response.body().data), Link.class);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(activity.adSettings.link));
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
+        AdUtils.dismissProgress();
+        Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.likefollower.fortiktok&hl=en"));
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+
+import com.elrenia.fpc.MenuActivity;
+
+public class MenuRefreshClickListener implements View.OnClickListener {
+    public final MenuActivity activity;
+
+    public MenuRefreshClickListener(MenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the exit dialog, then calls MenuActivity.logoutFor.
+        MenuActivity.getExitDialog(activity).dismiss();
+        MenuActivity.logoutFor(activity);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import com.elrenia.fpc.MonthlyRewardActivity;
+
+public class MonthlyRewardClickListener implements View.OnClickListener {
+    public final MonthlyRewardActivity activity;
+
+    public MonthlyRewardClickListener(MonthlyRewardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Starts MonthlyRewardActivity through its static start helper.
+        MonthlyRewardActivity.start(activity);
+    }
+}

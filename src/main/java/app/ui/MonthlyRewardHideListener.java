@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.elrenia.fpc.MonthlyRewardActivity;
+
+public class MonthlyRewardHideListener implements View.OnClickListener {
+    public final MonthlyRewardActivity activity;
+
+    public MonthlyRewardHideListener(MonthlyRewardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Shows the users tab and hides the winner tab, so only one is visible, then refreshes the
+        // users view.
+        MonthlyRewardActivity.getUsersTabLayout(activity).setVisibility(View.VISIBLE);
+        MonthlyRewardActivity.getWinnerTabLayout(activity).setVisibility(View.GONE);
+        MonthlyRewardActivity.updateUsersVisibilityFor(activity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.elrenia.fpc.MonthlyRewardActivity;
+
+public class MonthlyRewardShowListener implements View.OnClickListener {
+    public final MonthlyRewardActivity activity;
+
+    public MonthlyRewardShowListener(MonthlyRewardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Shows the winner tab and hides the users tab, so only one is visible, then refreshes the
+        // winner view.
+        MonthlyRewardActivity.getWinnerTabLayout(activity).setVisibility(View.VISIBLE);
+        MonthlyRewardActivity.getUsersTabLayout(activity).setVisibility(View.GONE);
+        MonthlyRewardActivity.updateWinnerVisibilityFor(activity);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import b.b.H;
+
+import com.elrenia.fpc.NotificationActivity;
+import com.elrenia.fpc.R;
+
+import app.ads.BaseListAdapter;
+import app.binding.NotificationRowBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each NotificationItem to its row in list order, with no ad rows or extra state.
+ */
+public class NotificationAdapter extends BaseListAdapter<NotificationRowBinding, NotificationItem> {
+
+    public ArrayList<NotificationItem> items8;
+
+    public NotificationAdapter(NotificationActivity activity, ArrayList<NotificationItem> items) {
+        super(activity, items, R.layout.notification_layout);
+        items8 = items;
+    }
+
+    @Override
+    public void onBindViewHolder(@H ViewHolder holder, int position) {
+        NotificationRowBinding binding = holder.getBinding();
+        binding.setItem(items8.get(position));
+    }
+}

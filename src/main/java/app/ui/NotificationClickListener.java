@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.elrenia.fpc.NotificationActivity;
+
+/**
+ * Click handler that runs the default back press of NotificationActivity.
+ */
+public class NotificationClickListener implements View.OnClickListener {
+
+    public final NotificationActivity activity;
+
+    public NotificationClickListener(NotificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NotificationActivity.callSuperBackPressed(activity);
+    }
+}

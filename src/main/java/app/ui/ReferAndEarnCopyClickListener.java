@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+import com.elrenia.fpc.ReferAndEarnActivity;
+
+public class ReferAndEarnCopyClickListener implements View.OnClickListener {
+    public final ReferAndEarnActivity activity;
+
+    public ReferAndEarnCopyClickListener(ReferAndEarnActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // A click only runs the activity's super back-press handling.
+        ReferAndEarnActivity.callSuperBackPressed(activity);
+
+    }
+}

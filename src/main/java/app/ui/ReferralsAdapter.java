@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.app.Activity;
+
+import com.elrenia.fpc.R;
+
+import app.ads.BaseListAdapter;
+import app.binding.ReferralRowBinding;
+import app.model2.LevelInfo;
+
+import b.b.H;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each LevelInfo.LevelUser to a row in list order.
+ */
+public class ReferralsAdapter extends BaseListAdapter<ReferralRowBinding, LevelInfo.LevelUser> {
+
+    public ArrayList<LevelInfo.LevelUser> items6;
+
+    public ReferralsAdapter(Activity activity, ArrayList<LevelInfo.LevelUser> items) {
+        super(activity, items, R.layout.myreferrals_layout);
+        items6 = items;
+    }
+
+    @Override
+    public void onBindViewHolder(@H ViewHolder holder, int position) {
+        ReferralRowBinding binding = holder.getBinding();
+        binding.setItem(items6.get(position));
+        // Row numbers shown are one-based, so the first row shows 1.
+        binding.setPosition(position + 1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.elrenia.fpc.RewardsPointActivity;
+
+import d.e.f.c.a_2;
+import app.model2.SpinSchedule;
+
+import java.util.ArrayList;
+
+/**
+ * Defines no behaviour of its own. It only fixes the ArrayList<SpinSchedule> type argument and
+ * holds the activity.
+ */
+public class RewardsListLoader extends a_2<ArrayList<SpinSchedule>> {
+
+    public final RewardsPointActivity activity;
+
+    public RewardsListLoader(RewardsPointActivity activity) {
+        this.activity = activity;
+    }
+}

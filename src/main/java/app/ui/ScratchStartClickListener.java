@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.elrenia.fpc.ScratchAndWinActivity;
+
+/**
+ * Delegates to ScratchAndWinActivity.callSuperBackPressed. No start logic runs here.
+ */
+public class ScratchStartClickListener implements View.OnClickListener {
+
+    public final ScratchAndWinActivity activity;
+
+    public ScratchStartClickListener(ScratchAndWinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ScratchAndWinActivity.callSuperBackPressed(activity);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.elrenia.fpc.R;
+
+import app.ads.BaseListAdapter;
+import app.binding.WithdrawHistoryItemBinding;
+import app.model2.CoinWithdrawal;
+
+import java.util.ArrayList;
+
+/**
+ * Binds rows from items3, the list passed to the constructor.
+ */
+public class WithdrawHistoryAdapter extends BaseListAdapter<WithdrawHistoryItemBinding, CoinWithdrawal> {
+    public ArrayList<CoinWithdrawal> items3;
+
+    public WithdrawHistoryAdapter(Activity activity, ArrayList<CoinWithdrawal> items) {
+        super(activity, items, R.layout.withdraw_historyitem_layout);
+        this.items3 = items;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseListAdapter<WithdrawHistoryItemBinding, CoinWithdrawal>.BindingHolder holder, int position) {
+        // Reads the item at position from items3, not from any list the base class keeps.
+        holder.getBinding().setItem(items3.get(position));
+    }
+}

@@ -1,0 +1,8 @@
+package luckywheel;
+
+/**
+ * Called when a spin animation ends, with that spin's parameters.
+ */
+public interface WheelStopCallback {
+    void onWheelStopped(int targetIndex, int rotations, boolean withSound, boolean fromStart);
+}
