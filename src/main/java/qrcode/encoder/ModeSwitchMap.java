@@ -1,6 +1,6 @@
 package qrcode.encoder;
 
-import qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Mode;
 
 // Maps Mode ordinals to the case labels of switches over Mode
 public class ModeSwitchMap {
