@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import b.n.b.a.c_2;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.obvarex.R;
 
@@ -81,16 +81,16 @@ public class LuckyWheelDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrToName(int localId) {
+  public String convertBrIdToString(int localId) {
     // Returns null for any id other than 0.
     return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Returns a new list holding a new c_2 instance on every call.
+    // Returns a new list holding a new DataBinderMapperImpl instance on every call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new c_2());
+    result.add(new DataBinderMapperImpl());
     return result;
   }
 

@@ -31,10 +31,9 @@ public class SlotOrderGenerator {
         if (isProbability)
             speedList.add(Integer.valueOf(this.weights.length - 1));
         int k;
-        // The bound shrinks as the list grows, so this adds ceil((10 - s) / 2) entries, where s is
-        // the starting size. From an empty list it adds 5, not 10. An empty weights array makes
-        // nextInt throw.
-        for (k = 0; k < 10 - speedList.size(); k++) {
+        // Each pass adds one entry, so this fills the list up to 10 entries. An empty weights array
+        // makes nextInt throw.
+        for (k = speedList.size(); k < 10; k++) {
             int i = this.random.nextInt(this.weights.length);
             // Once the budget is spent, index 0 is added and its weight still subtracted, which
             // can push repeatCount negative.

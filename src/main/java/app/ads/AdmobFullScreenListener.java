@@ -2,15 +2,15 @@ package app.ads;
 
 import android.util.Log;
 
-import d.e.b.c.b.c_2;
-import d.e.b.c.b.e_2;
-import d.e.b.c.b.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Full-screen ad callbacks for one AdActivity. Only p() has an effect: it reloads and reports. The
- * rest only log or do nothing.
+ * Full-screen ad callbacks for one AdActivity. Only onAdClosed() has an effect: it reloads and
+ * reports. The rest only log or do nothing.
  */
-public class AdmobFullScreenListener extends c_2 {
+public class AdmobFullScreenListener extends AdListener {
     public final AdActivity activity;
 
     public AdmobFullScreenListener(AdActivity activity) {
@@ -18,36 +18,36 @@ public class AdmobFullScreenListener extends c_2 {
     }
 
     @Override
-    public void s() {
+    public void onAdLoaded() {
         Log.d("Admob_full", "onAdLoaded");
     }
 
     @Override
-    public void a(n_2 i) {
-        Log.d("Admob_full", "onAdFailedToLoad = " + i.d());
-        Log.d("Admob_full", "onAdFailedToLoad Code = " + i.b());
+    public void onAdFailedToLoad(LoadAdError i) {
+        Log.d("Admob_full", "onAdFailedToLoad = " + i.getMessage());
+        Log.d("Admob_full", "onAdFailedToLoad Code = " + i.getCode());
     }
 
     @Override
-    public void r() {
-
-    }
-
-    @Override
-    public void o() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void p() {
+    public void onAdClicked() {
+
+    }
+
+    @Override
+    public void onAdClosed() {
         // Starts the next load on admobInterstitialLocal first, then reports true no matter how
         // the ad ended.
-        activity.admobInterstitialLocal.a(new e_2.a_2().a());
-        AdActivity.getRewardListener().onFinished(true);
+        activity.admobInterstitialLocal.loadAd(new AdRequest.Builder().build());
+        AdActivity.getRewardListener().onResult(true);
     }
 
     @Override
-    public void t() {
+    public void onAdOpened() {
 
     }
 }

@@ -2,51 +2,51 @@ package app.ads;
 
 import android.util.Log;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
-import d.e.b.c.b.a_2;
-import d.e.b.c.b.l.b_2;
-import d.e.b.c.b.l.d_2;
-import d.e.b.c.b.l.e_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class AdmobRewardCallback extends d_2 {
+public class AdmobRewardCallback extends RewardedAdCallback {
     public final AdActivity activity;
-    public final e_2 callback;
+    public final RewardedAdLoadCallback callback;
 
-    public AdmobRewardCallback(AdActivity activity, e_2 callback) {
+    public AdmobRewardCallback(AdActivity activity, RewardedAdLoadCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
-    public void a(@H b_2 rewardItem) {
+    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         Log.d("AdmobRewardvideo", "admob onUserEarnedReward");
         // Only sets the flag. The result is reported when the ad closes.
         activity.rewardEarned = true;
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         Log.d("AdmobRewardvideo", "admob onRewardedAdClosed");
         // Loads the next rewarded ad with the same callback before reporting. The flag is cleared
         // when used, so a later close without a new reward reports false.
-        AdActivity.getAdmobRewardedLoader(activity).a(new d.e.b.c.b.e_2.a_2().a(), callback);
+        AdActivity.getAdmobRewardedLoader(activity).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build(), callback);
         if (activity.rewardEarned) {
             activity.rewardEarned = false;
-            AdActivity.getRewardListener().onFinished(true);
+            AdActivity.getRewardListener().onResult(true);
         } else {
-            AdActivity.getRewardListener().onFinished(false);
+            AdActivity.getRewardListener().onResult(false);
         }
     }
 
     @Override
-    public void a(a_2 adError) {
-        super.a(adError);
-        Log.d("AdmobRewardvideo", "admob onRewardedAdFailedToShow = " + adError.d());
+    public void onRewardedAdFailedToShow(AdError adError) {
+        super.onRewardedAdFailedToShow(adError);
+        Log.d("AdmobRewardvideo", "admob onRewardedAdFailedToShow = " + adError.getMessage());
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdOpened() {
 
     }
 }

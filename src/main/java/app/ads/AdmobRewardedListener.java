@@ -2,14 +2,14 @@ package app.ads;
 
 import android.util.Log;
 
-import d.e.b.c.b.l.e_2;
-import d.e.b.c.b.n_2;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load callbacks for the rewarded ad. Both outcomes only log; nothing is retried or reported to
  * the reward listener.
  */
-public class AdmobRewardedListener extends e_2 {
+public class AdmobRewardedListener extends RewardedAdLoadCallback {
     public final AdActivity activity;
 
     public AdmobRewardedListener(AdActivity activity) {
@@ -17,12 +17,12 @@ public class AdmobRewardedListener extends e_2 {
     }
 
     @Override
-    public void a(n_2 adError) {
+    public void onRewardedAdFailedToLoad(LoadAdError adError) {
         Log.d("AdmobRewardvideo", "admob onRewardedAdFailedToLoad");
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
         Log.d("AdmobRewardvideo", "admob onRewardedAdLoaded");
     }
 

@@ -20,8 +20,8 @@ import com.elrenia.fpc.R;
 
 import app.ui.AppPreferences;
 
-import b.b.H;
-import b.n.m_2;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Basic RecyclerView adapter for data-binding item layouts.
  * Handles filtering, adding, updating, removing and selecting items, and Facebook native ads.
  */
-public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends RecyclerView.a_2<BaseListAdapter<IB, ALC>.BindingViewHolder> {
+public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends RecyclerView.Adapter<BaseListAdapter<IB, ALC>.BindingViewHolder> {
     public static String prefix = "";
     /**
      * This is the caller's own list, not a copy, so changes here show up in the caller's list.
@@ -49,7 +49,7 @@ public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends R
     public SparseBooleanArray selectedPositions = new SparseBooleanArray();
     public ItemClickListener<ALC> clickListener = null;
     public boolean keepAllItems = false;
-    public h.a.c.b_2 helper;
+    public io.reactivex.disposables.CompositeDisposable helper;
     public String onlineId = "";
 
     /**
@@ -64,12 +64,12 @@ public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends R
             this.keepAllItems = true;
             allItems.addAll(items);
         }
-        helper = new h.a.c.b_2();
+        helper = new io.reactivex.disposables.CompositeDisposable();
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends R
 
     public void clearItems() {
         this.items.clear();
-        d();
+        notifyDataSetChanged();
     }
 
     public ArrayList<ALC> getItems() {
@@ -101,28 +101,28 @@ public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends R
      */
     public void removeItemAt(int pos) {
         items.remove(pos);
-        d();
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(ItemClickListener<ALC> listener) {
         clickListener = listener;
     }
 
-    @H
+    @NonNull
     @Override
-    public BaseListAdapter<IB, ALC>.BindingViewHolder b(@H ViewGroup parent, int viewType) {
+    public BaseListAdapter<IB, ALC>.BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(layoutResId, parent, false);
         return new BindingViewHolder(view);
     }
 
-    public class BindingViewHolder extends RecyclerView.z {
+    public class BindingViewHolder extends RecyclerView.ViewHolder {
 
         public IB binding;
 
         public BindingViewHolder(View itemView) {
             super(itemView);
-            binding = m_2.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         public IB getBinding() {
@@ -158,22 +158,22 @@ public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends R
             allItems.clear();
             allItems.addAll(items);
         }
-        d();
+        notifyDataSetChanged();
     }
 
     public void removeItem(ALC item) {
         items.remove(item);
-        d();
+        notifyDataSetChanged();
     }
 
     public void replaceItem(int index, ALC item) {
         items.set(index, item);
-        c(index);
+        notifyItemChanged(index);
     }
 
     public void addItem(ALC item) {
         items.add(item);
-        d();
+        notifyDataSetChanged();
     }
 
 
@@ -185,7 +185,7 @@ public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends R
         if (keepAllItems) {
             allItems.addAll(itemArray);
         }
-        b(itemCount, itemArray.size());
+        notifyItemRangeInserted(itemCount, itemArray.size());
     }
 
     public void setSelected(int pos, boolean selected) {
@@ -194,7 +194,7 @@ public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends R
     }
 
     public void refreshItem(int position) {
-        c(position);
+        notifyItemChanged(position);
     }
 
 
@@ -215,7 +215,7 @@ public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends R
         } else {
             items.addAll(allItems);
         }
-        d();
+        notifyDataSetChanged();
     }
 
     public void setItemFilter(ItemFilter filter) {
@@ -236,7 +236,7 @@ public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends R
 
     public void loadNativeAd(Activity activity, FrameLayout container, ItemChecker visibilityChecker) {
         // The id is read from settings again on every call and kept in onlineId.
-        onlineId = AppPreferences.getSettingData().fbNativeId;
+        onlineId = AppPreferences.getSettingData().facebookNative;
 
         Log.d("fb_native", "online_id " + onlineId);
 

@@ -37,7 +37,7 @@ public class CustomNativeAdsListener implements NativeAdListener {
 
         // Only "fb" as the configured network triggers the admob fallback. Other settings leave
         // both containers as they are.
-        if (AppPreferences.getSettingData().nativeAdNetwork.equals("fb")) {
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
             activity.loadAdmobNativeAd(container, fallbackContainer);
         }
     }

@@ -26,7 +26,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
         // Anything the reward listener throws is printed and swallowed, so the dismissal log below
         // still runs.
         try {
-            AdActivity.getRewardListener().onFinished(true);
+            AdActivity.getRewardListener().onResult(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

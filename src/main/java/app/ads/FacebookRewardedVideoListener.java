@@ -47,12 +47,12 @@ public class FacebookRewardedVideoListener implements RewardedVideoAdListener {
         Log.d("Fb_rewardedVideo", "Rewarded video ad closed!");
         // Reloads before reporting. Clearing the flag means each completion yields at most one
         // true; a video closed before completing reports false.
-        activity.fbRewardedVideo.loadAd();
+        activity.rewardedVideoAd.loadAd();
         if (activity.rewardEarned) {
             activity.rewardEarned = false;
-            AdActivity.getRewardListener().onFinished(true);
+            AdActivity.getRewardListener().onResult(true);
         } else {
-            AdActivity.getRewardListener().onFinished(false);
+            AdActivity.getRewardListener().onResult(false);
         }
     }
 }

@@ -2,13 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
-import d.e.b.c.b.c_2;
-import d.e.b.c.b.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Interstitial callback that finishes the activity on a load failure and in p().
+ * Interstitial callback that finishes the activity on a load failure and on close.
  */
-public class FullScreenAdCallback extends c_2 {
+public class FullScreenAdCallback extends AdListener {
     public final AdActivity activity;
 
     public FullScreenAdCallback(AdActivity activity) {
@@ -16,39 +16,39 @@ public class FullScreenAdCallback extends c_2 {
     }
 
     @Override
-    public void a(n_2 loadAdError) {
-        // Logs d() and b() of the error before closing.
-        Log.d("Admob_full", "onAdFailedToLoad = " + loadAdError.d());
-        Log.d("Admob_full", "onAdFailedToLoad Code = " + loadAdError.b());
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Logs the message and code of the error before closing.
+        Log.d("Admob_full", "onAdFailedToLoad = " + loadAdError.getMessage());
+        Log.d("Admob_full", "onAdFailedToLoad Code = " + loadAdError.getCode());
         this.activity.finish();
     }
 
     @Override
-    public void r() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void s() {
+    public void onAdLoaded() {
         Log.d("Admob_full", "onAdLoaded");
-        // h() runs only when f() returns true.
-        if (AdActivity.getAdmobInterstitial().f()) {
-            AdActivity.getAdmobInterstitial().h();
+        // show() runs only when isLoaded() returns true.
+        if (AdActivity.getAdmobInterstitial().isLoaded()) {
+            AdActivity.getAdmobInterstitial().show();
         }
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         this.activity.finish();
     }
 
     @Override
-    public void t() {
+    public void onAdOpened() {
 
     }
 }

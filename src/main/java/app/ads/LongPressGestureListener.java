@@ -21,11 +21,11 @@ public class LongPressGestureListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public void onLongPress(MotionEvent e) {
-        View childView = recyclerView.a(e.getX(), e.getY());
+        View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
         // A null view or a missing click listener skips the long-click callback.
         if (childView != null && RecyclerItemClickListener.getClickListener(touchListener) != null) {
-            RecyclerItemClickListener.getClickListener(touchListener).onItemLongClick(childView, recyclerView.f(childView));
+            RecyclerItemClickListener.getClickListener(touchListener).onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
         }
     }
 }

@@ -3,13 +3,13 @@ package app.ads;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import d.e.b.c.b.c_2;
+import com.google.android.gms.ads.AdListener;
 import app.ui.AppPreferences;
 
 /**
  * Failure path paired with the no-media loader. It falls back to loadCustomFbNativeAd.
  */
-public class NativeAdFailFallbackListener extends c_2 {
+public class NativeAdFailFallbackListener extends AdListener {
 
     public final AdActivity activity;
     public final FrameLayout primaryContainer;
@@ -22,10 +22,10 @@ public class NativeAdFailFallbackListener extends c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e("fbnative", "admob Native ad failed to load: " + i);
-        // Skipped when adProvider is "fb". adProvider must be non-null.
-        if(!AppPreferences.getSettingData().adProvider.equals("fb")) {
+        // Skipped when adsType is "fb". adsType must be non-null.
+        if(!AppPreferences.getSettingData().adsType.equals("fb")) {
             this.activity.loadCustomFbNativeAd(this.primaryContainer, this.secondaryContainer);
         }
     }

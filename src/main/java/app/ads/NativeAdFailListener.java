@@ -3,13 +3,13 @@ package app.ads;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import d.e.b.c.b.c_2;
+import com.google.android.gms.ads.AdListener;
 import app.ui.AppPreferences;
 
 /**
  * On a native ad load failure, falls back to loadFbNativeAd with the same two containers.
  */
-public class NativeAdFailListener extends c_2 {
+public class NativeAdFailListener extends AdListener {
 
     public final AdActivity activity;
     public final FrameLayout primaryContainer;
@@ -22,10 +22,10 @@ public class NativeAdFailListener extends c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e("fbnative", "admob Native ad failed to load: " + i);
-        // The fallback runs only when adProvider is not "fb". adProvider must be non-null.
-        if(!AppPreferences.getSettingData().adProvider.equals("fb")) {
+        // The fallback runs only when adsType is not "fb". adsType must be non-null.
+        if(!AppPreferences.getSettingData().adsType.equals("fb")) {
             this.activity.loadFbNativeAd(this.primaryContainer, this.secondaryContainer);
         }
     }

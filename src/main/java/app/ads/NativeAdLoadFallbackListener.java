@@ -3,12 +3,13 @@ package app.ads;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import d.e.b.c.b.c.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
- * Same as NativeAdLoadListener, but it fills the containers through populateAdmobNativeAdNoMedia.
+ * Same as NativeAdLoadListener, but it fills the containers through
+ * populateAdmobNativeAdWithoutMedia.
  */
-public class NativeAdLoadFallbackListener implements n.a_2 {
+public class NativeAdLoadFallbackListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final AdActivity activity;
     public final FrameLayout primaryContainer;
@@ -21,18 +22,18 @@ public class NativeAdLoadFallbackListener implements n.a_2 {
     }
 
     @Override
-    public void a(n nativeAd) {
-        // Both load listeners share this static slot. The previous ad has b() called before it is
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // Both load listeners share this static slot. The previous ad is destroyed before it is
         // replaced.
-        if (AdActivity.admobNativeAd != null) {
-            AdActivity.admobNativeAd.b();
+        if (AdActivity.nativead != null) {
+            AdActivity.nativead.destroy();
         }
 
-        AdActivity.admobNativeAd = nativeAd;
+        AdActivity.nativead = nativeAd;
         Log.e("fbnative", "admob Native ad show : ");
-        if (AdActivity.admobNativeAd != null) {
+        if (AdActivity.nativead != null) {
             Log.d("Utill_native_ads", "admob loaded ");
-            AdActivity.populateAdmobNativeAdNoMedia(activity, AdActivity.admobNativeAd, this.primaryContainer, this.secondaryContainer);
+            AdActivity.populateAdmobNativeAdWithoutMedia(activity, AdActivity.nativead, this.primaryContainer, this.secondaryContainer);
         }
     }
 }

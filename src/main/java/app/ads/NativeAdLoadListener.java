@@ -3,13 +3,13 @@ package app.ads;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import d.e.b.c.b.c.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Puts a newly loaded native ad into AdActivity's shared static slot and fills both containers
  * with it.
  */
-public class NativeAdLoadListener implements n.a_2 {
+public class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final AdActivity activity;
     public final FrameLayout primaryContainer;
@@ -22,18 +22,18 @@ public class NativeAdLoadListener implements n.a_2 {
     }
 
     @Override
-    public void a(n nativeAd) {
-        // The previous shared ad has b() called before it is overwritten.
-        if (AdActivity.admobNativeAd != null) {
-            AdActivity.admobNativeAd.b();
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // The previous shared ad is destroyed before it is overwritten.
+        if (AdActivity.nativead != null) {
+            AdActivity.nativead.destroy();
         }
 
-        AdActivity.admobNativeAd = nativeAd;
+        AdActivity.nativead = nativeAd;
         Log.e("fbnative", "admob Native ad show : ");
         // A null nativeAd leaves the slot empty and populates nothing.
-        if (AdActivity.admobNativeAd != null) {
+        if (AdActivity.nativead != null) {
             Log.d("Utill_native_ads", "admob loaded ");
-            AdActivity.populateAdmobNativeAd(activity, AdActivity.admobNativeAd, this.primaryContainer, this.secondaryContainer);
+            AdActivity.populateAdmobNativeAd(activity, AdActivity.nativead, this.primaryContainer, this.secondaryContainer);
         }
     }
 }

@@ -37,7 +37,7 @@ public class NativeAdsListener implements NativeAdListener {
 
         // Falls back only when the configured native network is "fb". Otherwise the error is only
         // logged.
-        if (AppPreferences.getSettingData().nativeAdNetwork.equals("fb")) {
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
             activity.loadAdmobNativeAdAlt(container, fallbackContainer);
         }
     }
@@ -51,11 +51,11 @@ public class NativeAdsListener implements NativeAdListener {
         if(AdUtils.fbNativeAdCurrent != ad){
             return;
          }
-        // Renders with populateFbNativeAdCustom, while CustomNativeAdsListener uses
+        // Renders with inflateCustomFbNativeAd, while CustomNativeAdsListener uses
         // showFbNativeAd.
         if (AdUtils.fbNativeAdCurrent.isAdLoaded()) {
             Log.d("Utill_native_ads","fb loaded ");
-            AdActivity.populateFbNativeAdCustom(activity, AdUtils.fbNativeAdCurrent, container, fallbackContainer);
+            AdActivity.inflateCustomFbNativeAd(activity, AdUtils.fbNativeAdCurrent, container, fallbackContainer);
         }
     }
 

@@ -1,13 +1,13 @@
 package app.ads;
 
-import d.e.b.c.b.z.a_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Overrides a() only to delegate to the superclass, adding no behavior.
+ * Overrides onVideoEnd() only to delegate to the superclass, adding no behavior.
  */
-public final class PassthroughAdCallback extends a_2 {
+public final class PassthroughAdCallback extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -1,14 +1,14 @@
 package app.ads;
 
-import d.e.b.c.b.z.a_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Overrides a() only to delegate to the superclass, adding no behavior.
+ * Overrides onVideoEnd() only to delegate to the superclass, adding no behavior.
  */
-public final class PassthroughAdCallbackAlt extends a_2 {
+public final class PassthroughAdCallbackAlt extends VideoController.VideoLifecycleCallbacks {
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

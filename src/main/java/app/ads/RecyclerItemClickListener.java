@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Turns touches on a RecyclerView into item click and long-click callbacks through one
  * GestureDetector.
  */
-public class RecyclerItemClickListener implements RecyclerView.m_2 {
+public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
     public GestureDetector gestureDetector;
     public OnItemClickListener clickListener;
@@ -27,23 +27,23 @@ public class RecyclerItemClickListener implements RecyclerView.m_2 {
     }
 
     @Override
-    public boolean b(RecyclerView rv, MotionEvent e) {
-        View childView = rv.a(e.getX(), e.getY());
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        View childView = rv.findChildViewUnder(e.getX(), e.getY());
 
         // Order matters: the detector sees the event only when both earlier checks pass.
         if (childView != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-            clickListener.onItemClick(childView, rv.f(childView));
+            clickListener.onItemClick(childView, rv.getChildAdapterPosition(childView));
         }
         // Always false, whether or not a click fired.
         return false;
     }
 
     @Override
-    public void a(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     @Override
-    public void a(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     public interface OnItemClickListener {

@@ -31,7 +31,7 @@ public class UnityAdsFinishListener implements IUnityAdsListener {
         // Reports true for any finish state, so skipped or failed ads count as finished. Nothing
         // is reported when no reward listener is set.
         if (AdActivity.getRewardListener() != null) {
-            AdActivity.getRewardListener().onFinished(true);
+            AdActivity.getRewardListener().onResult(true);
         }
     }
 

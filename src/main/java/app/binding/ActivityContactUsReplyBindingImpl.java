@@ -74,7 +74,7 @@ public class ActivityContactUsReplyBindingImpl extends ActivityContactUsReplyBin
         this.rootLayout.setTag(null);
         this.dialogContainer.setTag(null);
         setRootTag(root);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -86,7 +86,7 @@ public class ActivityContactUsReplyBindingImpl extends ActivityContactUsReplyBin
         this.dialogCommon.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -96,27 +96,27 @@ public class ActivityContactUsReplyBindingImpl extends ActivityContactUsReplyBin
         executeBindingsOn(this.dialogCommon);
     }
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This check runs outside the lock. Pending work in the include alone still counts.
-        if (dialogCommon.k()) {
+        if (dialogCommon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         // marks every binding as dirty, the included one too
         synchronized(this) {
-            // The included binding is invalidated before n(), so both are dirty together.
+            // The included binding is invalidated before requestRebind(), so both are dirty together.
             mDirtyFlags = 0x2L;
         }
-        dialogCommon.l();
-        n();
+        dialogCommon.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

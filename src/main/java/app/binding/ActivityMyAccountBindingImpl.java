@@ -72,7 +72,7 @@ public class ActivityMyAccountBindingImpl extends ActivityMyAccountBinding {
         this.emailText.setTag(null);
         setRootTag(root);
         // This runs after every view field is set, so the first pass fills name and email.
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -92,16 +92,16 @@ public class ActivityMyAccountBindingImpl extends ActivityMyAccountBinding {
     @Override
     public void setAccount(@Nullable app.model2.UserProfile Account) {
         this.mAccount = Account;
-        // The lock guards mDirtyFlags, which e(), k() and l() also touch.
+        // The lock guards mDirtyFlags, which the other binding methods also touch.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(7);
-        super.n();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setAccount during this pass then
         // re-marks the binding for the next pass instead of being lost.
@@ -167,12 +167,12 @@ public class ActivityMyAccountBindingImpl extends ActivityMyAccountBinding {
         // With 0x3 clear the views keep their text. Otherwise a null account writes "" to both.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b.n.a.U.d(this.nameText, accountNameEmpty);
-            b.n.a.U.d(this.emailText, accountEmailEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, accountNameEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, accountEmailEmpty);
         }
     }
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -181,13 +181,13 @@ public class ActivityMyAccountBindingImpl extends ActivityMyAccountBinding {
         return false;
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         // marks every binding as dirty
         synchronized(this) {
-            // 0x2 is outside the setter's 0x1 bit, but it still passes e()'s 0x3 mask.
+            // 0x2 is outside the setter's 0x1 bit, but it still passes executeBindings' 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -63,7 +63,7 @@ public class ActivityOpenGiftBindingImpl extends ActivityOpenGiftBinding {
         this.rootLayout.setTag(null);
         this.dialogContainer.setTag(null);
         setRootTag(root);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -75,7 +75,7 @@ public class ActivityOpenGiftBindingImpl extends ActivityOpenGiftBinding {
         this.dialogCommon.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -85,27 +85,27 @@ public class ActivityOpenGiftBindingImpl extends ActivityOpenGiftBinding {
         executeBindingsOn(this.dialogCommon);
     }
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This check runs outside the lock. Pending work in the include alone still counts.
-        if (dialogCommon.k()) {
+        if (dialogCommon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         // marks every binding as dirty, the included one too
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        // The included binding is invalidated before n(), so both are dirty together.
-        dialogCommon.l();
-        n();
+        // The included binding is invalidated before requestRebind(), so both are dirty together.
+        dialogCommon.invalidateAll();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.elrenia.fpc.R;
 
@@ -19,15 +19,15 @@ import app.ui.NotificationItem;
  * variable. A subclass supplies setOffer.
  */
 public abstract class OffersLayoutBinding extends ViewDataBinding {
-    @b.b.H
+    @androidx.annotation.NonNull
     public final LinearLayout offersLayout;
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView titleView;
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView valueView;
 
 
-    @b.n.c_2
+    @androidx.databinding.Bindable
     public NotificationItem mOffer;
 
     public OffersLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -40,41 +40,41 @@ public abstract class OffersLayoutBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.valueView = valueView;
     }
-    public abstract void setOffer(@b.b.I NotificationItem offer);
+    public abstract void setOffer(@androidx.annotation.Nullable NotificationItem offer);
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public NotificationItem getOffer() {
         // Returns the last offer given to setOffer, or null before any.
         return mOffer;
     }
 
-    @b.b.H
-    public static OffersLayoutBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component delegate with m_2.a(). The two-argument inflate uses
+    @androidx.annotation.NonNull
+    public static OffersLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        // The overloads without a component delegate with the default component. The two-argument inflate uses
         // no parent and does not attach.
-        return inflate(inflater, root, attachToRoot, m_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @b.b.H
-    public static OffersLayoutBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root, boolean attachToRoot, @b.b.I Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static OffersLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.view_offers_layout, root, attachToRoot, bindingComponent);
     }
-    @b.b.H
-    public static OffersLayoutBinding inflate(@b.b.H LayoutInflater inflater) {
-        return inflate(inflater, m_2.a());
+    @androidx.annotation.NonNull
+    public static OffersLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @b.b.H
-    public static OffersLayoutBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static OffersLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.view_offers_layout
         , null, false, bindingComponent);
     }
-    public static OffersLayoutBinding bind(@b.b.H View view) {
+    public static OffersLayoutBinding bind(@androidx.annotation.NonNull View view) {
         // The view is expected to be the root of view_offers_layout.
-        return bind(view, m_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static OffersLayoutBinding bind(@b.b.H View view, @b.b.I Object bindingComponent) {
+    public static OffersLayoutBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (OffersLayoutBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.view_offers_layout);
     }
 }

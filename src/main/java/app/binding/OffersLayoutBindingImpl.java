@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.a.U;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.elrenia.fpc.R;
 
@@ -19,9 +19,9 @@ import app.ui.NotificationItem;
  */
 public class OffersLayoutBindingImpl extends OffersLayoutBinding  {
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.lnr_offers, 3);
@@ -29,16 +29,16 @@ public class OffersLayoutBindingImpl extends OffersLayoutBinding  {
     }
 
     // views
-    @b.b.H
+    @androidx.annotation.NonNull
     public final LinearLayout offerLayout;
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView valueText;
 
 
-    public OffersLayoutBindingImpl(@b.b.I b.n.l_2 bindingComponent, @b.b.H View root) {
+    public OffersLayoutBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public OffersLayoutBindingImpl(b.n.l_2 bindingComponent, View root, Object[] bindings) {
+    public OffersLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[1]
@@ -74,7 +74,7 @@ public class OffersLayoutBindingImpl extends OffersLayoutBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.I Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 6 is accepted. Other ids return false and change nothing.
         if (6 == variableId) {
@@ -87,7 +87,7 @@ public class OffersLayoutBindingImpl extends OffersLayoutBinding  {
     }
 
     @Override
-    public void setOffer(@b.b.I app.ui.NotificationItem Offer) {
+    public void setOffer(@androidx.annotation.Nullable app.ui.NotificationItem Offer) {
         this.mOffer = Offer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -152,8 +152,8 @@ public class OffersLayoutBindingImpl extends OffersLayoutBinding  {
         }
         // Text is written only when 0x1 or 0x2 was pending.
         if (textDirty != 0) {
-            U.d(this.valueText, valueTextText);
-            U.d(this.titleView, titleViewText);
+            TextViewBindingAdapter.setText(this.valueText, valueTextText);
+            TextViewBindingAdapter.setText(this.titleView, titleViewText);
         }
     }
     // dirty flag

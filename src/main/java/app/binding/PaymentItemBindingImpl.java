@@ -59,7 +59,7 @@ public class PaymentItemBindingImpl extends WithdrawHistoryItemBinding {
         setRootTag(root);
         // This runs last, after every view field is assigned, so the first pass marks everything
         // dirty.
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -84,32 +84,32 @@ public class PaymentItemBindingImpl extends WithdrawHistoryItemBinding {
     }
 
     /**
-     * Only stores the value. No dirty bit is set, and e() never reads it.
+     * Only stores the value. No dirty bit is set, and executeBindings never reads it.
      */
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
     }
     @Override
     public void setItem(@Nullable CoinWithdrawal Item) {
-        this.item = Item;
-        // The lock guards mDirtyFlags, which e(), k() and l() also touch.
+        this.mItem = Item;
+        // The lock guards mDirtyFlags, which the other binding methods also touch.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(10);
-        super.n();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     /**
-     * Only stores the value. No dirty bit is set, and e() never reads it.
+     * Only stores the value. No dirty bit is set, and executeBindings never reads it.
      */
     @Override
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setter that runs during this pass
         // then re-marks the binding for the next pass instead of being lost.
@@ -117,7 +117,7 @@ public class PaymentItemBindingImpl extends WithdrawHistoryItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model2.CoinWithdrawal item = this.item;
+        app.model2.CoinWithdrawal item = this.mItem;
         String itemStatus;
         String itemCreatedAt;
         boolean itemStatusEqual0;
@@ -136,10 +136,10 @@ public class PaymentItemBindingImpl extends WithdrawHistoryItemBinding {
                 itemStatus = item.status;
                 // read item.createdAt
                 itemCreatedAt = item.createdAt;
-                // read item.type
-                itemType = item.type;
-                // read item.amount
-                itemAmount = item.amount;
+                // read item.paymentType
+                itemType = item.paymentType;
+                // read item.coinAmount
+                itemAmount = item.coinAmount;
             } else {
                 itemCreatedAt = null;
                 itemAmount = null;
@@ -165,7 +165,7 @@ public class PaymentItemBindingImpl extends WithdrawHistoryItemBinding {
                     // read item.createdAt == null
                     itemCreatedAtNull = (itemCreatedAt) == (null);
 
-                // read String.valueOf(item.amount)
+                // read String.valueOf(item.coinAmount)
                 itemAmountText = String.valueOf(itemAmount);
             if((dirtyFlags & 0xaL) != 0) {
                 if(itemCreatedAtNull) {
@@ -176,7 +176,7 @@ public class PaymentItemBindingImpl extends WithdrawHistoryItemBinding {
                 }
             }
 
-                // read item.type.equalsIgnoreCase("paypal")
+                // read item.paymentType.equalsIgnoreCase("paypal")
                 boolean itemTypePaypal = itemType != null ? itemType.equalsIgnoreCase("paypal") : false;
             if((dirtyFlags & 0xaL) != 0) {
                 // The type matches the literal tested above in any letter case. Any other type,
@@ -189,11 +189,11 @@ public class PaymentItemBindingImpl extends WithdrawHistoryItemBinding {
                 }
             }
 
-                // read AdUtils.formatCount(String.valueOf(item.amount))
+                // read AdUtils.formatCount(String.valueOf(item.coinAmount))
                 itemAmountText = AdUtils.formatCount(itemAmountText);
 
                 // read itemTypePaypal ? @drawable/paypal_sm : @drawable/paytm_sm
-                paymentLogoDrawable = ((itemTypePaypal) ? (ViewDataBinding.c(paymentLogo, R.drawable.paypal_sm)) : (ViewDataBinding.c(paymentLogo, R.drawable.paytm_sm)));
+                paymentLogoDrawable = ((itemTypePaypal) ? (ViewDataBinding.getDrawableFromResource(paymentLogo, R.drawable.paypal_sm)) : (ViewDataBinding.getDrawableFromResource(paymentLogo, R.drawable.paytm_sm)));
         } else {
             // These defaults only satisfy Java's definite-assignment rule. With 0xa clear, no view
             // is written at the end.
@@ -278,7 +278,7 @@ public class PaymentItemBindingImpl extends WithdrawHistoryItemBinding {
             }
             if ((dirtyFlags & 0x40L) != 0) {
                 // read itemStatusEqual1 ? @color/colorGreen : @color/colorRed
-                amountViewAndroidColorGreenAndroidColorRed = ((itemStatusEqual1) ? (ViewDataBinding.a(amountView, R.color.colorGreen)) : (ViewDataBinding.a(amountView, R.color.colorRed)));
+                amountViewAndroidColorGreenAndroidColorRed = ((itemStatusEqual1) ? (ViewDataBinding.getColorFromResource(amountView, R.color.colorGreen)) : (ViewDataBinding.getColorFromResource(amountView, R.color.colorRed)));
             } else {
                 amountViewAndroidColorGreenAndroidColorRed = 0;
             }
@@ -289,14 +289,14 @@ public class PaymentItemBindingImpl extends WithdrawHistoryItemBinding {
             amountViewAndroidColorGreenAndroidColorRed = 0;
         }
 
-        // Status gives colour and label as follows: "0" yellow "Pending", "3" yellow "Possessing",
+        // Status gives colour and label as follows: "0" yellow "Pending", "3" yellow "Processing",
         // "1" green "Completed", anything else including null red "Rejected".
         if ((dirtyFlags & 0xaL) != 0) {
                 // read itemStatusEqual0OrEqual3 ? @color/colorYellow : green or red
-                statusColor = ((itemStatusEqual0OrEqual3) ? (ViewDataBinding.a(amountView, R.color.colorYellow)) : (amountViewAndroidColorGreenAndroidColorRed));
+                statusColor = ((itemStatusEqual0OrEqual3) ? (ViewDataBinding.getColorFromResource(amountView, R.color.colorYellow)) : (amountViewAndroidColorGreenAndroidColorRed));
         }
-                // read itemStatusEqual3 ? "Possessing" : itemStatusEqual1CompletedRejected
-                String statusText = (dirtyFlags & 0x100L) != 0 ? (itemStatusEqual3 ? "Possessing" : itemStatusEqual1CompletedRejected) : null;
+                // read itemStatusEqual3 ? "Processing" : itemStatusEqual1CompletedRejected
+                String statusText = (dirtyFlags & 0x100L) != 0 ? (itemStatusEqual3 ? "Processing" : itemStatusEqual1CompletedRejected) : null;
         // "Pending" overrides whatever label the 0x100 path produced.
         if ((dirtyFlags & 0xaL) != 0) {
             if (itemStatusEqual0) {
@@ -306,16 +306,16 @@ public class PaymentItemBindingImpl extends WithdrawHistoryItemBinding {
             statusText = null;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            b.n.a.U.d(this.dateText, createdAtText);
-            b.n.a.u.a(this.paymentLogo, paymentLogoDrawable);
-            b.n.a.U.d(this.titleView, itemAmountText);
-            b.n.a.U.d(this.amountView, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, createdAtText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.paymentLogo, paymentLogoDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, statusText);
             this.amountView.setTextColor(statusColor);
         }
     }
     @Override
-    public boolean k() {
-        // Returns true while any bit is pending, including the 0x8 from l().
+    public boolean hasPendingBindings() {
+        // Returns true while any bit is pending, including the 0x8 from invalidateAll().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -324,13 +324,13 @@ public class PaymentItemBindingImpl extends WithdrawHistoryItemBinding {
         }
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         // marks every binding as dirty
         synchronized(this) {
-            // Setting 0x8 alone is enough, because e() treats it like 0x2 through the 0xa mask.
+            // Setting 0x8 alone is enough, because executeBindings treats it like 0x2 through the 0xa mask.
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.a.U;
-import b.n.a.aa;
-import b.n.a.u;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.elrenia.fpc.R;
 
@@ -22,22 +22,22 @@ import app.ui.AdUtils;
  */
 public class RewardTimeBinding extends RewardTimeBindingBase  {
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.b.I
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     // views
-    @b.b.H
+    @androidx.annotation.NonNull
     public final ImageView iconView;
 
 
-    public RewardTimeBinding(@b.b.I b.n.l_2 bindingComponent, @b.b.H View root) {
+    public RewardTimeBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings is given 5 slots. The casts in the other constructor rely on slot indices 0
         // to 4 matching the views of this layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public RewardTimeBinding(b.n.l_2 bindingComponent, View root, Object[] bindings) {
+    public RewardTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
@@ -75,7 +75,7 @@ public class RewardTimeBinding extends RewardTimeBindingBase  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.b.I Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (16 == variableId) {
             setRewardInfo((app.model2.SpinSchedule) variable);
@@ -87,7 +87,7 @@ public class RewardTimeBinding extends RewardTimeBindingBase  {
     }
 
     @Override
-    public void setRewardInfo(@b.b.I app.model2.SpinSchedule RewardInfo) {
+    public void setRewardInfo(@androidx.annotation.Nullable app.model2.SpinSchedule RewardInfo) {
         // The field is written before the dirty bit is set under the lock. A pass that later takes
         // the lock and sees 0x1 therefore also sees the new value.
         this.mRewardInfo = RewardInfo;
@@ -371,12 +371,12 @@ public class RewardTimeBinding extends RewardTimeBindingBase  {
         }
         // Views are written only when 0x1 or 0x2 was pending. A pass with neither touches no view.
         if (rewardInfoBindDirty != 0) {
-            u.a(this.statusIcon, statusIconDrawable);
-            u.a(this.iconView, iconViewDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewDrawable);
             this.valueView.setVisibility(valueViewVisibility);
-            U.d(this.valueView, valueViewText);
-            U.d(this.titleView, titleViewText);
-            aa.a(this.titleView, titleViewDrawable);
+            TextViewBindingAdapter.setText(this.valueView, valueViewText);
+            TextViewBindingAdapter.setText(this.titleView, titleViewText);
+            ViewBindingAdapter.setBackground(this.titleView, titleViewDrawable);
             // setAlpha exists from API 11. On older builds the row is never dimmed.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.container.setAlpha(containerAlpha);

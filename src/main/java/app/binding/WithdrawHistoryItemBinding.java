@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.elrenia.fpc.R;
 
@@ -18,17 +18,17 @@ import app.model2.CoinWithdrawal;
  * variables: item, selected and position. A subclass implements the setters.
  */
 public abstract class WithdrawHistoryItemBinding extends ViewDataBinding {
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView titleView;
-    @b.b.H
+    @androidx.annotation.NonNull
     public final TextView amountView;
 
 
-    @b.n.c_2
+    @androidx.databinding.Bindable
     public boolean mSelected;
-    @b.n.c_2
+    @androidx.databinding.Bindable
     public int mPosition;
-    @b.n.c_2
+    @androidx.databinding.Bindable
     public CoinWithdrawal mItem;
 
     public WithdrawHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -39,7 +39,7 @@ public abstract class WithdrawHistoryItemBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.amountView = amountView;
     }
-    public abstract void setItem(@b.b.I CoinWithdrawal item);
+    public abstract void setItem(@androidx.annotation.Nullable CoinWithdrawal item);
     public abstract void setSelected(boolean selected);
     public abstract void setPosition(int position);
 
@@ -53,38 +53,38 @@ public abstract class WithdrawHistoryItemBinding extends ViewDataBinding {
         return mPosition;
     }
 
-    @b.b.I
+    @androidx.annotation.Nullable
     public CoinWithdrawal getItem() {
         return mItem;
     }
 
-    @b.b.H
-    public static WithdrawHistoryItemBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component delegate with m_2.a(). The two-argument inflate uses
+    @androidx.annotation.NonNull
+    public static WithdrawHistoryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        // The overloads without a component delegate with the default component. The two-argument inflate uses
         // no parent and does not attach.
-        return inflate(inflater, root, attachToRoot, m_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @b.b.H
-    public static WithdrawHistoryItemBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I ViewGroup root, boolean attachToRoot, @b.b.I Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static WithdrawHistoryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.withdraw_historyitem_layout, root, attachToRoot, bindingComponent);
     }
-    @b.b.H
-    public static WithdrawHistoryItemBinding inflate(@b.b.H LayoutInflater inflater) {
-        return inflate(inflater, m_2.a());
+    @androidx.annotation.NonNull
+    public static WithdrawHistoryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @b.b.H
-    public static WithdrawHistoryItemBinding inflate(@b.b.H LayoutInflater inflater, @b.b.I Object bindingComponent) {
+    @androidx.annotation.NonNull
+    public static WithdrawHistoryItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.withdraw_historyitem_layout
         , null, false, bindingComponent);
     }
-    public static WithdrawHistoryItemBinding bind(@b.b.H View view) {
+    public static WithdrawHistoryItemBinding bind(@androidx.annotation.NonNull View view) {
         // The view is expected to be the root of withdraw_historyitem_layout.
-        return bind(view, m_2.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static WithdrawHistoryItemBinding bind(@b.b.H View view, @b.b.I Object bindingComponent) {
+    public static WithdrawHistoryItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (WithdrawHistoryItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.withdraw_historyitem_layout);
     }
 }

@@ -7,7 +7,7 @@ import app.model.StatusResponse;
 
 import d.c.a.b_2;
 
-import h.a.C;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 
@@ -25,64 +25,64 @@ public interface ApiService {
  Call<ApiResponse> login(@Body b_2 request);
 
  @GET(API_PREFIX + "get-current-scratche-time")
- C<ApiResponse> getCurrentScratchTime();
+ Observable<ApiResponse> getCurrentScratchTime();
 
  @POST(API_PREFIX + "update-user-wallet")
- C<ApiResponse> updateUserWallet(@Body b_2 request);
+ Observable<ApiResponse> updateUserWallet(@Body b_2 request);
 
  @GET(API_PREFIX + "notification")
- C<ApiResponse> getNotifications();
+ Observable<ApiResponse> getNotifications();
 
  @POST(API_PREFIX + "offers")
- C<ApiResponse> getOffers();
+ Observable<ApiResponse> getOffers();
 
  @POST(API_PREFIX + "get-users-refarral")
- C<ApiResponse> getUsersReferral();
+ Observable<ApiResponse> getUsersReferral();
 
  @POST(API_PREFIX + "apply-refarral")
  Call<ApiResponse> applyReferral(@Body b_2 request);
 
  @GET(API_PREFIX + "set-user-ratted")
- C<ApiResponse> setUserRated();
+ Observable<ApiResponse> setUserRated();
 
  @POST(API_PREFIX + "count-ads")
  Call<ApiResponse> countAds(@Body b_2 request);
 
  @GET(API_PREFIX + "get-scratches")
- C<ApiResponse> getScratches();
+ Observable<ApiResponse> getScratches();
 
  @POST(API_PREFIX + "logout")
  Call<ApiResponse> logout(@Body b_2 request);
 
  @POST(API_PREFIX + "contact-us")
- C<ApiResponse> contactUs();
+ Observable<ApiResponse> contactUs();
 
  @GET(API_PREFIX + "top-ten-refferal")
- C<ApiResponse> getTopTenReferrals();
+ Observable<ApiResponse> getTopTenReferrals();
 
  @GET(API_PREFIX + "faqs")
- C<ApiResponse> getFaqs();
+ Observable<ApiResponse> getFaqs();
 
  @POST(API_PREFIX + "add/contact-us")
- C<ApiResponse> addContactUs(@Body b_2 request);
+ Observable<ApiResponse> addContactUs(@Body b_2 request);
 
  @GET(API_PREFIX + "get-leaderboard")
- C<ApiResponse> getLeaderboard();
+ Observable<ApiResponse> getLeaderboard();
 
  @GET
- C<ApiResponse> fetchFromUrl(@Url String url);
+ Observable<ApiResponse> fetchFromUrl(@Url String url);
 
  @GET
- C<ApiResponse> loadFromUrl(@Url String url);
+ Observable<ApiResponse> loadFromUrl(@Url String url);
 
  @GET
  Call<ApiResponse> getFromUrlCall(@Url String url);
 
  @POST(API_PREFIX + "get-user-withdraw")
- C<ApiResponse> getUserWithdraw();
+ Observable<ApiResponse> getUserWithdraw();
 
  @POST(API_PREFIX + "withdraw-coins")
- C<ApiResponse> withdrawCoins(@Body b_2 request);
+ Observable<ApiResponse> withdrawCoins(@Body b_2 request);
 
  @GET(API_PREFIX + "get-user-scratches")
  Call<ScratchListResponse> getUserScratches();
@@ -102,9 +102,9 @@ public interface ApiService {
  Call<StatusResponse> postAdsClick(@Field("is_click") boolean isClick, @Field("scratche_id") String scratchId);
 
  @GET(API_PREFIX + "hourly-rewards")
- C<ApiResponse> getHourlyRewards();
+ Observable<ApiResponse> getHourlyRewards();
 
- @GET(API_PREFIX + "my-hourly-reward") C<ApiResponse> getMyHourlyReward();
+ @GET(API_PREFIX + "my-hourly-reward") Observable<ApiResponse> getMyHourlyReward();
 
  @GET(API_PREFIX + "unread-notification-count")
  Call<ApiResponse> getUnreadNotificationCount();

@@ -2,15 +2,15 @@ package app.more;
 
 import com.elrenia.fpc.Activity.More_Option.ContactUsReply_Screen;
 
-import d.e.f.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.model2.ChatMessage;
 
 import java.util.ArrayList;
 
 /**
- * Subclass of a_2 bound to a list of chat messages.
+ * Subclass of TypeToken bound to a list of chat messages.
  */
-public class ContactUsReplyHolder extends a_2<ArrayList<ChatMessage>> {
+public class ContactUsReplyHolder extends TypeToken<ArrayList<ChatMessage>> {
 
     /**
      * Set once in the constructor and never reassigned.

@@ -2,13 +2,13 @@ package app.more;
 
 import com.elrenia.fpc.Activity.More_Option.OpenGift_Screen;
 
-import d.e.f.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.model2.SpinSession;
 
 /**
- * Subclass of a_2 bound to SpinSession.
+ * Subclass of TypeToken bound to SpinSession.
  */
-public class OpenGiftHolder extends a_2<SpinSession> {
+public class OpenGiftHolder extends TypeToken<SpinSession> {
 
     /**
      * Set once in the constructor and never reassigned.

@@ -18,7 +18,7 @@ public class ReferAndEarnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The callback ignores its result argument and always opens Refer & Earn. An empty boolean
         // array is passed along.
-        MyAccountActivity.dispatchResult(activity, result ->
+        MyAccountActivity.runActionAfterAd(activity, result ->
             ReferAndEarnActivity.openScreen(activity), new boolean[0]);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import com.elrenia.fpc.Activity.ScratchScreens.Scratch_ads_Screen;
 
-import d.e.b.c.b.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class AdmobAdListener extends c_2 {
+public class AdmobAdListener extends AdListener {
 
     public final Scratch_ads_Screen screen;
     public final FrameLayout fallbackLayout;
@@ -19,14 +19,14 @@ public class AdmobAdListener extends c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         fallbackLayout.setVisibility(View.VISIBLE);
         Log.e("admobNative", "admob Native ad failed to load: " + i);
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onAdClicked() {
+        super.onAdClicked();
         Log.d("admobNative", "AdsClick");
         screen.waitingForTask = true;
         screen.new CoinTask().execute();

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.elrenia.fpc.Activity.ScratchScreens.Scratch_ads_Screen;
 
-import d.e.b.c.b.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class AdmobBannerListener extends c_2 {
+public class AdmobBannerListener extends AdListener {
 
     public final Scratch_ads_Screen screen;
     public final TextView loadingView;
@@ -22,36 +22,36 @@ public class AdmobBannerListener extends c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         loadingView.setVisibility(View.VISIBLE);
         bannerContainer.setVisibility(View.GONE);
         Log.d("admob_banner", "Banner---onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onAdClicked() {
+        super.onAdClicked();
         Log.d("admob_banner", "admob banner click!");
 
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void r() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void s() {
+    public void onAdLoaded() {
         loadingView.setVisibility(View.GONE);
         bannerContainer.setVisibility(View.VISIBLE);
         Log.d("admob_banner", "Banner---onAdLoad: ");
     }
 
     @Override
-    public void t() {
+    public void onAdOpened() {
         Log.d("admob_banner", "admob banner onAdOpened!");
         screen.waitingForTask = true;
         screen.new CoinTask().execute();

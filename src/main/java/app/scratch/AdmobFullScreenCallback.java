@@ -2,9 +2,9 @@ package app.scratch;
 
 import com.elrenia.fpc.Activity.ScratchScreens.Scratch_ads_Screen;
 
-import d.e.b.c.b.z;
+import com.google.android.gms.ads.VideoController;
 
-public class AdmobFullScreenCallback extends z.a_2 {
+public class AdmobFullScreenCallback extends VideoController.VideoLifecycleCallbacks {
 
     public final Scratch_ads_Screen screen;
 
@@ -13,7 +13,7 @@ public class AdmobFullScreenCallback extends z.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

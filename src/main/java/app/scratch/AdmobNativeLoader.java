@@ -10,9 +10,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.elrenia.fpc.Activity.ScratchScreens.Scratch_ads_Screen;
 import com.elrenia.fpc.R;
 
-import d.e.b.c.b.c.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class AdmobNativeLoader implements n.a_2 {
+public class AdmobNativeLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Scratch_ads_Screen screen;
     public final Context context;
@@ -27,10 +27,10 @@ public class AdmobNativeLoader implements n.a_2 {
     }
 
     @Override
-    public void a(n nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Release the previously shown ad before replacing it
         if (screen.admobNativeAd2 != null) {
-            screen.admobNativeAd2.b();
+            screen.admobNativeAd2.destroy();
         }
 
         screen.admobNativeAd2 = nativeAd;

@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.elrenia.fpc.Activity.ScratchScreens.Scratch_ads_Screen;
 
 import app.model.StatusResponse;
-import m.J;
-import m.b_2;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ClickApiCallback implements d_2<StatusResponse> {
+public class ClickApiCallback implements Callback<StatusResponse> {
 
     public final Scratch_ads_Screen screen;
 
@@ -19,21 +19,21 @@ public class ClickApiCallback implements d_2<StatusResponse> {
     }
 
     @Override
-    public void a(b_2<StatusResponse> call, J<StatusResponse> response) {
-        if (response.e()) {
-            if (response.a().isSuccess()) {
-                Log.d("fbnative", "click api = " + response.a().getMessage());
+    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+        if (response.isSuccessful()) {
+            if (response.body().isSuccess()) {
+                Log.d("fbnative", "click api = " + response.body().getMessage());
             } else {
-                Log.d("fbnative", "click api = " + response.a().getMessage());
+                Log.d("fbnative", "click api = " + response.body().getMessage());
             }
         } else {
-            Toast.makeText(screen, "" + response.f(),
+            Toast.makeText(screen, "" + response.message(),
                     Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<StatusResponse> call, Throwable t) {
+    public void onFailure(Call<StatusResponse> call, Throwable t) {
         Toast.makeText(screen, "" + t.getMessage(),
                 Toast.LENGTH_SHORT).show();
     }

@@ -7,11 +7,11 @@ import com.elrenia.fpc.Activity.ScratchScreens.Scratch_ads_Screen;
 import app.model.ScratchLog;
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
-import m.J;
-import m.b_2;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class CoinTaskCallback implements d_2<ScratchLog> {
+public class CoinTaskCallback implements Callback<ScratchLog> {
 
     public final Scratch_ads_Screen screen;
 
@@ -20,11 +20,11 @@ public class CoinTaskCallback implements d_2<ScratchLog> {
     }
 
     @Override
-    public void a(b_2<ScratchLog> call, J<ScratchLog> response) {
+    public void onResponse(Call<ScratchLog> call, Response<ScratchLog> response) {
         AdUtils.dismissProgress();
-        if (response.e()) {
+        if (response.isSuccessful()) {
             try {
-                AppPreferences.setServerPoint(Integer.parseInt(response.a().getCoin()));
+                AppPreferences.setServerPoint(Integer.parseInt(response.body().getCoin()));
                 Toast.makeText(screen, "Your task is completed.Coin add successfully.",
                         Toast.LENGTH_SHORT).show();
                 screen.onBackPressed();
@@ -34,13 +34,13 @@ public class CoinTaskCallback implements d_2<ScratchLog> {
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(screen, "" + response.f(),
+            Toast.makeText(screen, "" + response.message(),
                     Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<ScratchLog> call, Throwable t) {
+    public void onFailure(Call<ScratchLog> call, Throwable t) {
         AdUtils.dismissProgress();
         Toast.makeText(screen, "" + t.getMessage(),
                 Toast.LENGTH_SHORT).show();

@@ -7,9 +7,9 @@ import com.elrenia.fpc.Activity.ScratchScreens.Scratch_Card_Activity;
 
 import app.ui.AdUtils;
 
-import d.e.b.c.b.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class ScratchAdmobListener extends c_2 {
+public class ScratchAdmobListener extends AdListener {
 
     public final Scratch_Card_Activity activity;
 
@@ -18,15 +18,15 @@ public class ScratchAdmobListener extends c_2 {
     }
 
     @Override
-    public void r() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void t() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void b(int adError) {
+    public void onAdFailedToLoad(int adError) {
         // Even on this path, a pending reward still loads the coupon. Without one, the user is
         // told the task is incomplete.
         AdUtils.dismissProgress();
@@ -40,16 +40,16 @@ public class ScratchAdmobListener extends c_2 {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
         Log.d("Admob_full", "admob click = ");
-        // Starts ClickTask and the countdown. The timer's ticks and finish set the adLoaded and
-        // adShown flags that p() reads.
-        activity.new ClickTask().execute();
+        // Starts LoadAdTask and the countdown. The timer's ticks and finish set the adLoaded and
+        // adShown flags that onAdClosed() reads.
+        activity.new LoadAdTask().execute();
         Scratch_Card_Activity.startTimer(activity);
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         Log.d("Admob_full", "admob close = ");
         // adLoaded true means the countdown is still running. It is cancelled, adShown stays
         // false, and the reward then depends on rewardPending.
@@ -74,12 +74,12 @@ public class ScratchAdmobListener extends c_2 {
     }
 
     @Override
-    public void s() {
-        // Progress is dismissed here as well as in b(), whichever of the two runs.
+    public void onAdLoaded() {
+        // Progress is dismissed here as well as in onAdFailedToLoad(), whichever of the two runs.
         AdUtils.dismissProgress();
         Log.d("Admob_full", "onAdLoaded");
-        if (Scratch_Card_Activity.showForceUpdateDialog().f()) {
-            Scratch_Card_Activity.showForceUpdateDialog().h();
+        if (Scratch_Card_Activity.showForceUpdateDialog().isLoaded()) {
+            Scratch_Card_Activity.showForceUpdateDialog().show();
         }
     }
 }

@@ -7,11 +7,11 @@ import com.elrenia.fpc.Activity.ScratchScreens.Scratch_Card_Activity;
 
 import app.model.StatusResponse;
 
-import m.J;
-import m.b_2;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ScratchClickApiCallback implements d_2<StatusResponse> {
+public class ScratchClickApiCallback implements Callback<StatusResponse> {
 
     public final Scratch_Card_Activity activity;
 
@@ -20,21 +20,21 @@ public class ScratchClickApiCallback implements d_2<StatusResponse> {
     }
 
     @Override
-    public void a(b_2<StatusResponse> call, J<StatusResponse> response) {
-        if (response.e()) {
+    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+        if (response.isSuccessful()) {
             // Success and failure bodies are logged the same way; neither changes UI state.
-            if (response.a().isSuccess()) {
-                Log.d("fbnative", "click api = " + response.a().getMessage());
+            if (response.body().isSuccess()) {
+                Log.d("fbnative", "click api = " + response.body().getMessage());
             } else {
-                Log.d("fbnative", "click api = " + response.a().getMessage());
+                Log.d("fbnative", "click api = " + response.body().getMessage());
             }
         } else {
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<StatusResponse> call, Throwable t) {
+    public void onFailure(Call<StatusResponse> call, Throwable t) {
         // A null message from getMessage() is shown as "null".
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -12,7 +12,7 @@ import app.ui.AdUtils;
 
 /**
  * Facebook interstitial handling for scratch cards. The reward on dismissal follows the same flag
- * rules as ScratchAdmobListener.p().
+ * rules as ScratchAdmobListener.onAdClosed().
  */
 public class ScratchInterstitialListener implements InterstitialAdListener {
 
@@ -77,8 +77,8 @@ public class ScratchInterstitialListener implements InterstitialAdListener {
     @Override
     public void onAdClicked(Ad ad) {
         Log.d("fb_full", "Interstitial ad clicked!");
-        // The click starts ClickTask and the countdown whose flags decide the reward on dismissal.
-        activity.new ClickTask().execute();
+        // The click starts LoadAdTask and the countdown whose flags decide the reward on dismissal.
+        activity.new LoadAdTask().execute();
         Scratch_Card_Activity.startTimer(activity);
     }
 

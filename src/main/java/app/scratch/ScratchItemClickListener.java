@@ -21,16 +21,16 @@ public class ScratchItemClickListener implements RecyclerItemClickListener.OnIte
 
     @Override
     public void onItemClick(View view, int position) {
-        // position indexes activity.items directly, so adapter rows must stay in the same order as
+        // position indexes activity.mDataList directly, so adapter rows must stay in the same order as
         // that list.
         Intent intent = new Intent(activity, Scratch_Card_Activity.class);
         // Extra keys are matched case-sensitively, so readers must use the exact spellings
         // "scratche_id" and "Diamonds".
-        intent.putExtra("scratche_id", activity.items.get(position).getScratcheId());
-        intent.putExtra("Diamonds", activity.items.get(position).getCoin());
-        intent.putExtra("advertise", activity.items.get(position).getAdvertise());
-        intent.putExtra("show_ads", activity.items.get(position).getShowAds());
-        intent.putExtra("note", activity.items.get(position).getNote());
+        intent.putExtra("scratche_id", activity.mDataList.get(position).getScratcheId());
+        intent.putExtra("Diamonds", activity.mDataList.get(position).getCoin());
+        intent.putExtra("advertise", activity.mDataList.get(position).getAdvertise());
+        intent.putExtra("show_ads", activity.mDataList.get(position).getShowAds());
+        intent.putExtra("note", activity.mDataList.get(position).getNote());
         activity.startActivity(intent);
     }
 

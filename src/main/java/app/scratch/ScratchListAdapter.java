@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.elrenia.fpc.R;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.model.ScratchListResponse;
 
-public class ScratchListAdapter extends RecyclerView.a_2<ScratchListAdapter.ViewHolder> {
+public class ScratchListAdapter extends RecyclerView.Adapter<ScratchListAdapter.ViewHolder> {
 
     public Context context;
     public List<ScratchListResponse.ScratchItem> items;
@@ -29,7 +29,7 @@ public class ScratchListAdapter extends RecyclerView.a_2<ScratchListAdapter.View
 
     }
 
-    public class ViewHolder extends RecyclerView.z {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView diamondsView, titleView;
 
         public ViewHolder(View view) {
@@ -39,15 +39,15 @@ public class ScratchListAdapter extends RecyclerView.a_2<ScratchListAdapter.View
         }
     }
 
-    @H
+    @NonNull
     @Override
-    public ScratchListAdapter.ViewHolder b(@H ViewGroup parent, int viewType) {
+    public ScratchListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.row_scretch_list, parent, false);
         return new ScratchListAdapter.ViewHolder(view);
     }
 
     @Override
-    public void b(@H ScratchListAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ScratchListAdapter.ViewHolder holder, int position) {
 
         holder.diamondsView.setText(String.valueOf(items.get(position).getCoin()));
         holder.titleView.setText(items.get(position).getTitle());
@@ -56,7 +56,7 @@ public class ScratchListAdapter extends RecyclerView.a_2<ScratchListAdapter.View
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

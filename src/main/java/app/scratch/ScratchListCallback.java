@@ -11,15 +11,15 @@ import app.ui.AdUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.J;
-import m.b_2;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Rebuilds Scratch_Activity's item list from the response and switches between the list and the
  * no-results text.
  */
-public class ScratchListCallback implements d_2<ScratchListResponse> {
+public class ScratchListCallback implements Callback<ScratchListResponse> {
 
     public final Scratch_Activity activity;
 
@@ -28,43 +28,43 @@ public class ScratchListCallback implements d_2<ScratchListResponse> {
     }
 
     @Override
-    public void a(b_2<ScratchListResponse> call, J<ScratchListResponse> response) {
+    public void onResponse(Call<ScratchListResponse> call, Response<ScratchListResponse> response) {
         // Progress is dismissed first on every outcome, including the failure callback below.
         AdUtils.dismissProgress();
-        if (response.e()) {
+        if (response.isSuccessful()) {
             // A false isFlag is handled like a missing list: the list is hidden and the no-results
             // text is shown.
-            if (response.a().isFlag()) {
-                List<ScratchListResponse.ScratchItem> items = response.a().getScratches();
-                // Each response replaces activity.items entirely, so rows from an earlier response
+            if (response.body().isFlag()) {
+                List<ScratchListResponse.ScratchItem> items = response.body().getScratches();
+                // Each response replaces activity.mDataList entirely, so rows from an earlier response
                 // are dropped.
-                activity.items = new ArrayList<>();
-                activity.items.clear();
+                activity.mDataList = new ArrayList<>();
+                activity.mDataList.clear();
                 // A null list shows the no-results text. An empty non-null list instead shows the
                 // list view with zero rows and hides that text.
                 if (items != null) {
                     activity.noFoundText.setVisibility(View.GONE);
                     activity.rewardList.setVisibility(View.VISIBLE);
                     for (int i = 0; i < items.size(); i++) {
-                        // Fields are copied into a new ScratchItem, so activity.items holds its
+                        // Fields are copied into a new ScratchItem, so activity.mDataList holds its
                         // own objects rather than the response's.
                         ScratchListResponse.ScratchItem listItem = new ScratchListResponse.ScratchItem();
-                        String id = response.a().getScratches().get(i).getScratcheId();
-                        String title = response.a().getScratches().get(i).getTitle();
-                        String adv = response.a().getScratches().get(i).getAdvertise();
-                        int coin = response.a().getScratches().get(i).getCoin();
-                        String ads = response.a().getScratches().get(i).getShowAds();
-                        String note = response.a().getScratches().get(i).getNote();
+                        String id = response.body().getScratches().get(i).getScratcheId();
+                        String title = response.body().getScratches().get(i).getTitle();
+                        String adv = response.body().getScratches().get(i).getAdvertise();
+                        int coin = response.body().getScratches().get(i).getCoin();
+                        String ads = response.body().getScratches().get(i).getShowAds();
+                        String note = response.body().getScratches().get(i).getNote();
                         listItem.setScratcheId(id);
                         listItem.setTitle(title);
                         listItem.setAdvertise(adv);
                         listItem.setCoin(coin);
                         listItem.setShowAds(ads);
                         listItem.setNote(note);
-                        activity.items.add(listItem);
+                        activity.mDataList.add(listItem);
                     }
                     // A new adapter is set on each response, built on the freshly filled list.
-                    ScratchListAdapter adapter = new ScratchListAdapter(activity, activity.items);
+                    ScratchListAdapter adapter = new ScratchListAdapter(activity, activity.mDataList);
                     activity.rewardList.setAdapter(adapter);
                 } else {
                     activity.rewardList.setVisibility(View.GONE);
@@ -75,12 +75,12 @@ public class ScratchListCallback implements d_2<ScratchListResponse> {
                 activity.noFoundText.setVisibility(View.VISIBLE);
             }
         } else {
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<ScratchListResponse> call, Throwable t) {
+    public void onFailure(Call<ScratchListResponse> call, Throwable t) {
         AdUtils.dismissProgress();
         // getMessage() may return null; string concatenation then displays "null".
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();

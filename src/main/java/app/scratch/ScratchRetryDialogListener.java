@@ -14,8 +14,8 @@ public class ScratchRetryDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Calls the static refresh with this activity. The listener does not dismiss the dialog
+        // Calls the static retryConnection with this activity. The listener does not dismiss the dialog
         // itself.
-        Scratch_Activity.refresh(activity);
+        Scratch_Activity.retryConnection(activity);
     }
 }

@@ -8,11 +8,11 @@ import app.model.ScratchLog;
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
 
-import m.J;
-import m.b_2;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class ScratchTaskCallback implements d_2<ScratchLog> {
+public class ScratchTaskCallback implements Callback<ScratchLog> {
 
     public final Scratch_Card_Activity activity;
 
@@ -21,13 +21,13 @@ public class ScratchTaskCallback implements d_2<ScratchLog> {
     }
 
     @Override
-    public void a(b_2<ScratchLog> call, J<ScratchLog> response) {
+    public void onResponse(Call<ScratchLog> call, Response<ScratchLog> response) {
         AdUtils.dismissProgress();
-        if (response.e()) {
+        if (response.isSuccessful()) {
             try {
                 // getCoin() is a string. A null or non-numeric value throws NumberFormatException,
                 // which is caught below; then no toast is shown and the screen stays open.
-                AppPreferences.setServerPoint(Integer.parseInt(response.a().getCoin()));
+                AppPreferences.setServerPoint(Integer.parseInt(response.body().getCoin()));
                 Toast.makeText(activity, "Your task is completed.", Toast.LENGTH_SHORT).show();
                 // Leaves the screen only after the new point value is stored.
                 activity.onBackPressed();
@@ -37,12 +37,12 @@ public class ScratchTaskCallback implements d_2<ScratchLog> {
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<ScratchLog> call, Throwable t) {
+    public void onFailure(Call<ScratchLog> call, Throwable t) {
         AdUtils.dismissProgress();
         // A null message from getMessage() is shown as "null".
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();

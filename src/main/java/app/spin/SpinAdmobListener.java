@@ -6,14 +6,14 @@ import android.util.Log;
 
 import com.elrenia.fpc.Activity.Lucky_SpinActivity;
 
-import d.e.b.c.b.c_2;
-import d.e.b.c.b.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import app.ui.AdUtils;
 
 /**
  * Admob ad listener for Lucky_SpinActivity.
  */
-public class SpinAdmobListener extends c_2 {
+public class SpinAdmobListener extends AdListener {
 
     public final Lucky_SpinActivity activity;
     /**
@@ -26,21 +26,21 @@ public class SpinAdmobListener extends c_2 {
         this.context = context;
     }
 
-    @Override public void s()  { Log.d("Admob_full", "onAdLoaded"); }
-    @Override public void o()  {}
+    @Override public void onAdLoaded()  { Log.d("Admob_full", "onAdLoaded"); }
+    @Override public void onAdClicked()  {}
 
     @Override
-    public void a(n_2 adError) {
-        Log.d("Admob_full", "onAdFailedToLoad = " + adError.d());
-        Log.d("Admob_full", "onAdFailedToLoad Code = " + adError.b());
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("Admob_full", "onAdFailedToLoad = " + adError.getMessage());
+        Log.d("Admob_full", "onAdFailedToLoad Code = " + adError.getCode());
         AdUtils.dismissProgress();
     }
 
-    @Override public void r() { Log.d("Admob_full", "onAdLeftApplication" + AdUtils.rewardPending); }
-    @Override public void t() {}
+    @Override public void onAdLeftApplication() { Log.d("Admob_full", "onAdLeftApplication" + AdUtils.rewardPending); }
+    @Override public void onAdOpened() {}
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         Log.d("Admob_full", "close" + AdUtils.rewardPending);
         AdUtils.dismissProgress();
         // The result runs 1000 ms later on this thread's Looper. initMintregalStatic is called

@@ -26,14 +26,14 @@ public class SpinInterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         AdUtils.dismissProgress();
-        Lucky_SpinActivity.initAdListener(activity);
+        Lucky_SpinActivity.initAdListenerStatic(activity);
         Log.d("fbInterstitialAd", "error => " + adError.getErrorCode() + "  " + adError.getErrorMessage());
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         AdUtils.dismissProgress();
-        Lucky_SpinActivity.initAdListener(activity);
+        Lucky_SpinActivity.initAdListenerStatic(activity);
         // The no-argument Handler binds to this thread's Looper. SpinResultTask reads
         // rewardPending 1000 ms after dismissal, not immediately.
         Handler handler = new Handler();

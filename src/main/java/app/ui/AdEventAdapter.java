@@ -1,11 +1,11 @@
 package app.ui;
 
-import d.e.b.c.b.z;
+import com.google.android.gms.ads.VideoController;
 
-public final class AdEventAdapter extends z.a_2 {
+public final class AdEventAdapter extends VideoController.VideoLifecycleCallbacks {
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

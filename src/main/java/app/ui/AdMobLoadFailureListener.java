@@ -2,12 +2,12 @@ package app.ui;
 
 import android.util.Log;
 
-import d.e.b.c.b.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public final class AdMobLoadFailureListener extends c_2 {
+public final class AdMobLoadFailureListener extends AdListener {
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Failure is only logged; no retry or fallback ad is requested here.
         Log.e("fbnative", "admob Native ad failed to load: " + errorCode);
     }

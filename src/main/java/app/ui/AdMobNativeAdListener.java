@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 
 import com.elrenia.fpc.PlaySpinActivity;
 
-import d.e.b.c.b.c.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class AdMobNativeAdListener implements n.a_2 {
+public final class AdMobNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Context context;
     public final FrameLayout placeholderView;
     public final FrameLayout adContainer;
@@ -22,13 +22,13 @@ public final class AdMobNativeAdListener implements n.a_2 {
     }
 
     @Override
-    public void a(n templateView) {
-        // b() runs on the ad already in the shared static field before it is overwritten; on the
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd templateView) {
+        // destroy() runs on the ad already in the shared static field before it is overwritten; on the
         // first delivery the field is null and this is skipped.
-        n unifiedNativeAd = PlaySpinActivity.unifiedNativeAd;
+        UnifiedNativeAd unifiedNativeAd = PlaySpinActivity.unifiedNativeAd;
 
         if (unifiedNativeAd != null) {
-            unifiedNativeAd.b();
+            unifiedNativeAd.destroy();
         }
         // The static field outlives this listener, so the newest ad stays reachable through
         // PlaySpinActivity.

@@ -8,6 +8,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -28,7 +30,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.cears.utility.Encrypt;
 import com.facebook.ads.AdChoicesView;
@@ -46,24 +48,24 @@ import com.unity3d.services.banners.IUnityBannerListener;
 import com.unity3d.services.banners.UnityBanners;
 import com.elrenia.fpc.R;
 
-import d.e.b.c.b.AdLoader;
-import d.e.b.c.b.AdRequest;
-import d.e.b.c.b.AdSize;
-import d.e.b.c.b.AdView;
-import d.e.b.c.b.VideoController;
-import d.e.b.c.b.c.UnifiedNativeAd;
-import d.e.f.Gson;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.gson.Gson;
 
 import app.model.SpinProgress;
 import app.model2.FbCoinInfo;
 
-import j.Interceptor;
-import j.OkHttpClient;
-import j.Request;
-import j.b.HttpLoggingInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import m.Retrofit;
-import m.b.a.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -75,6 +77,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.config.ApiService;
+import app.config.AppConstants;
 
 public class AdUtils {
     public static NativeAdLayout fbAdLayout;
@@ -166,8 +169,8 @@ public class AdUtils {
     public static void decryptWinMap(String data) {
         try {
             d.c.a.b_2 mapBean = new Gson().fromJson(data, d.c.a.b_2.class);
-            Log.d("PlaySpin123", "Winmap = " + encryptor.b(mapBean));
-            SpinProgress progress = new Gson().fromJson(encryptor.b(mapBean), SpinProgress.class);
+            Log.d("PlaySpin123", "Winmap = " + encryptor.decrypt(mapBean));
+            SpinProgress progress = new Gson().fromJson(encryptor.decrypt(mapBean), SpinProgress.class);
             AppPreferences.setWinHash(progress.spinCoinMap);
             AppPreferences.setWinHashPoint(progress.pointSpinnerCoinMap);
             AppPreferences.setSpinNo(progress.currentSpinNo);
@@ -241,15 +244,15 @@ public class AdUtils {
         if (AppPreferences.getUserToken() != null && !AppPreferences.getUserToken().equals("") && !AppPreferences.getUserToken().equals("header_token")) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-            httpLoggingInterceptor.a(level);
+            httpLoggingInterceptor.setLevel(level);
             OkHttpClient.Builder b = new OkHttpClient.Builder();
-            b.a(httpLoggingInterceptor).a();
-            b.a((Interceptor) chain -> {
-                Request myrequest = chain.y().f().a("Authorization", AppPreferences.getUserToken()).a("Accept", "application/json").a();
+            b.addInterceptor(httpLoggingInterceptor).build();
+            b.addInterceptor((Interceptor) chain -> {
+                Request myrequest = chain.request().newBuilder().addHeader("Authorization", AppPreferences.getUserToken()).addHeader("Accept", "application/json").build();
                 Log.e("URL ", " - " + myrequest);
-                return chain.a(myrequest);
+                return chain.proceed(myrequest);
             });
-            ((ApiService) new Retrofit.Builder().a("http://203.0.113.10/LuckyScratch/").a(b.d(1L, TimeUnit.MINUTES).b(1L, TimeUnit.MINUTES).e(1L, TimeUnit.MINUTES).a()).a(GsonConverterFactory.a(new Gson())).a(m.a.a.h_2.a()).a(GsonConverterFactory.a()).a().a(ApiService.class)).updateWallet(serverUrl, clientKey, appVersionCode, "offer").a(new AppListCallback(context));
+            ((ApiService) new Retrofit.Builder().baseUrl(AppConstants.BASE_URL).client(b.readTimeout(1L, TimeUnit.MINUTES).connectTimeout(1L, TimeUnit.MINUTES).writeTimeout(1L, TimeUnit.MINUTES).build()).callbackExecutor(new Handler(Looper.getMainLooper())::post).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class)).updateWallet(serverUrl, clientKey, appVersionCode, "offer").enqueue(new AppListCallback(context));
         }
     }
 
@@ -296,7 +299,7 @@ public class AdUtils {
     }
 
     public static void loadFbNativeAd(final Context context, final FrameLayout adContainer, final FrameLayout facebookAdCustomLayout) {
-        fbNativeAdId = AppPreferences.getSettingData().fbNativeId;
+        fbNativeAdId = AppPreferences.getSettingData().facebookNative;
         String str = "fbnative";
         Log.d(str, "online_id " + fbNativeAdId);
         fbNativeAdLoaded = new NativeAd(context, fbNativeAdId);
@@ -308,7 +311,7 @@ public class AdUtils {
     }
 
     public static <VV extends ViewDataBinding> VV inflateDialogBinding(Activity activity, Dialog dialog, int alternateLayout, boolean... setFlagsTrollable) {
-        VV binding = DataBindingUtil.a(LayoutInflater.from(activity), alternateLayout, null, false);
+        VV binding = DataBindingUtil.inflate(LayoutInflater.from(activity), alternateLayout, null, false);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -341,13 +344,13 @@ public class AdUtils {
         unityBannerLayout.setVisibility(View.GONE);
         unityBannerLayout.setGravity(17);
         Log.d("bannerads2", "Unity_banner: ");
-        UnityAds.initialize((Activity) context, String.valueOf(AppPreferences.getSettingData().unityGameId), unityAdsListener, false);
+        UnityAds.initialize((Activity) context, String.valueOf(AppPreferences.getSettingData().unityVideoReward), unityAdsListener, false);
         UnityBanners.setBannerListener(new UnityAdsBannerListener());
 
     }
 
     public static void loadFbNativeBanner(final Context context, final LinearLayout element, final LinearLayout backupView) {
-        nativeBannerAdId = AppPreferences.getSettingData().fbBannerId;
+        nativeBannerAdId = AppPreferences.getSettingData().facebookNativeBannerId;
         Log.d("native_id", "" + nativeBannerAdId);
         fbBannerAd = new NativeBannerAd(context, nativeBannerAdId);
         fbBannerAd.setAdListener(new FbNativeAdListener(context, element, backupView));
@@ -356,7 +359,7 @@ public class AdUtils {
     }
 
     public static void loadAdmobNativeAd(Context context, FrameLayout admobCustomLayout, FrameLayout backupView) {
-        admobNativeAdId = AppPreferences.getSettingData().admobNativeId;
+        admobNativeAdId = AppPreferences.getSettingData().admobNative;
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, admobNativeAdId);
         adLoaderBuilder.forUnifiedNativeAd(new AdmobNativeListener(context, admobCustomLayout, backupView));
         AdLoader adLoader = adLoaderBuilder.withAdListener(new AdmobFailListener(context, admobCustomLayout, backupView)).build();
@@ -366,11 +369,11 @@ public class AdUtils {
 
     public static void loadNativeAd(Context context, FrameLayout customLayout, FrameLayout backupView, AdSelector adSelector) {
         String str = "Utill_native_ads";
-        Log.d(str, " utill ads_type =  " + AppPreferences.getSettingData().adType);
+        Log.d(str, " utill ads_type =  " + AppPreferences.getSettingData().adsType);
         final Context context2 = context;
         final FrameLayout frameLayout = customLayout;
         final FrameLayout frameLayout2 = backupView;
-        if (AppPreferences.getSettingData().adType.equals("fb")) {
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
             loadFbNativeAd(context2, frameLayout, frameLayout2);
         } else {
             loadAdmobNativeAd(context2, frameLayout, frameLayout2);
@@ -380,11 +383,11 @@ public class AdUtils {
     public static void loadNativeAdAtSlot(Context context, FrameLayout customLayout, FrameLayout backupView, int adSlot) {
         nativeAdSlot = adSlot;
         String str = "Utill_native_ads";
-        Log.d(str, " utill ads_type =  " + AppPreferences.getSettingData().adType);
+        Log.d(str, " utill ads_type =  " + AppPreferences.getSettingData().adsType);
         final Context context2 = context;
         final FrameLayout frameLayout = customLayout;
         final FrameLayout frameLayout2 = backupView;
-        if (AppPreferences.getSettingData().adType.equals("fb")) {
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
             loadFbNativeAd(context2, frameLayout, frameLayout2);
         } else {
             loadAdmobNativeAd(context2, frameLayout, frameLayout2);
@@ -405,7 +408,7 @@ public class AdUtils {
         Display display = ((WindowManager) context2.getSystemService("window")).getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        return AdSize.a(context2, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context2, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
     }
 
     public static void populateFbNativeView(Context context, NativeAd nativeAd, FrameLayout nativeAdContainer, FrameLayout backupView) {
@@ -449,54 +452,54 @@ public class AdUtils {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.i());
-        if (nativeAd.f() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.f());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.g());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.j().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.o() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.o());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.r() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.r());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.q() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.q().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.e());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
         frameLayout.addView(adView);
-        VideoController vc = nativeAd.s();
-        if (vc.f()) {
-            vc.a(new DefaultAdListener());
+        VideoController vc = nativeAd.getVideoController();
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new DefaultAdListener());
         }
     }
 
@@ -595,7 +598,7 @@ public class AdUtils {
 
     public static ArrayList<String> getStoredList(String key, Context context) {
         String json = PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
-        Type type = new StringListTypeToken().b();
+        Type type = new StringListTypeToken().getType();
         return (ArrayList) new Gson().fromJson(json, type);
     }
 

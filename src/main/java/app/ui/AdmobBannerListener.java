@@ -5,10 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import d.e.b.c.b.c_2;
-import d.e.b.c.b.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class AdmobBannerListener extends c_2 {
+public final class AdmobBannerListener extends AdListener {
 
     public final LinearLayout placeholder;
     public final LinearLayout adContainer;
@@ -21,13 +21,13 @@ public final class AdmobBannerListener extends c_2 {
     }
 
     @Override
-    public void a(n_2 errorCode) {
-        Log.d("admob_banner", "onAdFailedToLoad = " + errorCode.d());
-        Log.d("admob_banner", "onAdFailedToLoad code = " + errorCode.b());
+    public void onAdFailedToLoad(LoadAdError errorCode) {
+        Log.d("admob_banner", "onAdFailedToLoad = " + errorCode.getMessage());
+        Log.d("admob_banner", "onAdFailedToLoad code = " + errorCode.getCode());
         // When Facebook is primary, AdMob was the fallback, so Unity comes next with both
         // containers hidden. Otherwise Facebook gets its turn, and its own failure handler ends at
         // Unity.
-        if (AppPreferences.getSettingData().primaryAdNetwork.equals("fb")) {
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
             placeholder.setVisibility(View.GONE);
             adContainer.setVisibility(View.GONE);
             AdUtils.initUnityBanner(context, adContainer, placeholder);
@@ -35,16 +35,16 @@ public final class AdmobBannerListener extends c_2 {
     }
 
     @Override
-    public void o() {}
+    public void onAdClicked() {}
 
     @Override
-    public void p() {}
+    public void onAdClosed() {}
 
     @Override
-    public void r() {}
+    public void onAdLeftApplication() {}
 
     @Override
-    public void s() {
+    public void onAdLoaded() {
         Log.d("admob_banner", "onAdLoaded");
         placeholder.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
@@ -55,5 +55,5 @@ public final class AdmobBannerListener extends c_2 {
     }
 
     @Override
-    public void t() {}
+    public void onAdOpened() {}
 }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import com.elrenia.fpc.MainActivity;
 
-import d.e.b.c.b.c_2;
-import d.e.b.c.b.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Banner listener for MainActivity. It swaps the placeholder for the ad on load and moves to
  * another network on the logged load failure.
  */
-public class AdmobBannerListener2 extends c_2 {
+public class AdmobBannerListener2 extends AdListener {
 
     public final MainActivity activity;
     public final LinearLayout placeholderLayout;
@@ -29,13 +29,13 @@ public class AdmobBannerListener2 extends c_2 {
     }
 
     @Override
-    public void a(n_2 adError) {
-        Log.d("admob_banner", "onAdFailedToLoad = " + adError.d());
-        Log.d("admob_banner", "onAdFailedToLoad code = " + adError.b());
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("admob_banner", "onAdFailedToLoad = " + adError.getMessage());
+        Log.d("admob_banner", "onAdFailedToLoad code = " + adError.getCode());
 
         // With "fb" configured, both layouts are hidden before the Unity banner is tried.
         // Otherwise the native banner is tried and the layouts are left untouched.
-        if (AppPreferences.getSettingData().adNetwork.equals("fb")) {
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
             placeholderLayout.setVisibility(View.GONE);
             adLayout.setVisibility(View.GONE);
             MainActivity.showUnityBanner(context, adLayout, placeholderLayout);
@@ -45,7 +45,7 @@ public class AdmobBannerListener2 extends c_2 {
     }
 
     @Override
-    public void s() {
+    public void onAdLoaded() {
         Log.d("admob_banner", "onAdLoaded");
         placeholderLayout.setVisibility(View.GONE);
         adLayout.setVisibility(View.VISIBLE);
@@ -55,8 +55,8 @@ public class AdmobBannerListener2 extends c_2 {
         }
     }
 
-    @Override public void o() {}
-    @Override public void p() {}
-    @Override public void r() {}
-    @Override public void t() {}
+    @Override public void onAdClicked() {}
+    @Override public void onAdClosed() {}
+    @Override public void onAdLeftApplication() {}
+    @Override public void onAdOpened() {}
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import d.e.b.c.b.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public final class AdmobFailListener extends c_2 {
+public final class AdmobFailListener extends AdListener {
     public final FrameLayout bannerLayout;
    public final Context context;
    public final FrameLayout nativeLayout;
@@ -18,9 +18,9 @@ public final class AdmobFailListener extends c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // Falls back to FB only when the provider is not fb. With fb, FB was already tried first.
-        if (!AppPreferences.getSettingData().provider.equals("fb")) {
+        if (!AppPreferences.getSettingData().adsType.equals("fb")) {
             AdUtils.loadFbNativeAd(context, bannerLayout, nativeLayout);
         }
         Log.e("fbnative", "admob Native ad failed to load: " + i);

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.elrenia.fpc.MainActivity;
 
-import d.e.b.c.b.c_2;
-import d.e.b.c.b.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class AdmobFullscreenListener extends c_2 {
+public class AdmobFullscreenListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -16,25 +16,25 @@ public class AdmobFullscreenListener extends c_2 {
     }
 
     @Override
-    public void a(n_2 adError) {
-        Log.d("Admob_full", "onAdFailedToLoad = " + adError.d());
-        Log.d("Admob_full", "onAdFailedToLoad Code = " + adError.b());
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("Admob_full", "onAdFailedToLoad = " + adError.getMessage());
+        Log.d("Admob_full", "onAdFailedToLoad Code = " + adError.getCode());
         // A failed full-screen load falls back to Unity Ads.
         MainActivity.showUnityAdsFrom(activity);
     }
 
     @Override
-    public void s() {
+    public void onAdLoaded() {
         Log.d("Admob_full", "onAdLoaded");
         // showForceUpdateDialog() is called twice, so both calls must return the same object for
-        // h() to act on the checked one.
-        if (MainActivity.showForceUpdateDialog().f()) {
-            MainActivity.showForceUpdateDialog().h();
+        // show() to act on the checked one.
+        if (MainActivity.showForceUpdateDialog().isLoaded()) {
+            MainActivity.showForceUpdateDialog().show();
         }
     }
 
-    @Override public void o() {}
-    @Override public void p() {}
-    @Override public void r() {}
-    @Override public void t() {}
+    @Override public void onAdClicked() {}
+    @Override public void onAdClosed() {}
+    @Override public void onAdLeftApplication() {}
+    @Override public void onAdOpened() {}
 }

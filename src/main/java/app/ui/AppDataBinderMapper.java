@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.b.a.c_2;
-import b.n.j_2;
-import b.n.l_2;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.elrenia.fpc.R;
 
-import luckywheel.g_2;
+import luckywheel.LuckyWheelDataBinderMapper;
 
 import app.binding.ActivityContactUsReplyBindingImpl;
 import app.binding.ActivityMyAccountBindingImpl;
@@ -43,7 +43,7 @@ import java.util.List;
  * matching edits: a LAYOUT_ constant, its LAYOUT_IDS_BY_TAG entry, a switch case and an
  * InnerLayoutIdLookup entry.
  */
-public class AppDataBinderMapper extends j_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
   /**
    * These constants must stay positive and distinct. SparseIntArray.get returns 0 for an
    * unregistered key, and the binding methods treat 0 as "not handled here".
@@ -115,7 +115,7 @@ public class AppDataBinderMapper extends j_2 {
   }
 
   @Override
-  public ViewDataBinding a(l_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Layouts not registered here give 0, skip the switch and end in the null return.
     int localizedLayoutId = LAYOUT_IDS_BY_TAG.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -249,7 +249,7 @@ public class AppDataBinderMapper extends j_2 {
   }
 
   @Override
-  public ViewDataBinding a(l_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty arrays return null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -267,7 +267,7 @@ public class AppDataBinderMapper extends j_2 {
   }
 
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag maps to 0, the same as an unknown tag.
     if (tag == null) {
       return 0;
@@ -278,24 +278,24 @@ public class AppDataBinderMapper extends j_2 {
   }
 
   @Override
-  public String a(int localizedId) {
+  public String convertBrIdToString(int localizedId) {
     // SparseArray.get returns null for any id outside 0..16.
     return InnerBrLookup.sKeys.get(localizedId);
   }
 
   @Override
-  public List<j_2> a() {
-    // Each call builds a new list with two fresh instances, c_2 first, then g_2.
-    ArrayList<j_2> result = new ArrayList<j_2>(2);
-    result.add(new c_2());
-    result.add(new g_2());
+  public List<DataBinderMapper> collectDependencies() {
+    // Each call builds a new list with two fresh instances, base adapters first, then lucky wheel.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new DataBinderMapperImpl());
+    result.add(new LuckyWheelDataBinderMapper());
     return result;
   }
 
   private static class InnerBrLookup {
     /**
-     * Id-to-name table served by a(int). It holds 17 entries, 0 through 16, and 18 is just the
-     * initial capacity.
+     * Id-to-name table served by convertBrIdToString. It holds 17 entries, 0 through 16, and 18
+     * is just the initial capacity.
      */
     public static final SparseArray<String> sKeys = new SparseArray<String>(18);
 
@@ -324,7 +324,7 @@ public class AppDataBinderMapper extends j_2 {
 
   private static class InnerLayoutIdLookup {
     /**
-     * Keys must equal the tag strings checked in the switch. Otherwise a(String) and the binding
+     * Keys must equal the tag strings checked in the switch. Otherwise getLayoutId and the binding
      * methods disagree about a layout.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import d.e.f.q;
+import com.google.gson.Gson;
 
 import app.model.ApiResponse;
 import app.model2.FbCoinInfo;
 
-import m.J;
-import m.b_2;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Runs on every response: it first records the user token in the stored app_list, then applies any
  * coin value.
  */
-public final class AppListCallback implements d_2<ApiResponse> {
+public final class AppListCallback implements Callback<ApiResponse> {
     public final Context context;
 
     public AppListCallback(Context context){
@@ -26,7 +26,7 @@ public final class AppListCallback implements d_2<ApiResponse> {
 
 
     @Override
-    public void a(b_2<ApiResponse> call, J<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // Stored ids are merged in before the token is added, so earlier entries are kept. A read
         // failure is only logged.
         try {
@@ -40,12 +40,12 @@ public final class AppListCallback implements d_2<ApiResponse> {
         }
         AdUtils.savedIds.add(AdUtils.userToken);
         AdUtils.saveList(AdUtils.savedIds,"app_list",context);
-        if (response.e()) {
+        if (response.isSuccessful()) {
             try {
-                AdUtils.encryptor.decrypt(response.a().data);
+                AdUtils.encryptor.decrypt(response.body().data);
                 // If decrypting or parsing fails, dataCache keeps its earlier value, and that
                 // value is what sets the server points below.
-                AdUtils.dataCache = new q().a(AdUtils.encryptor.decrypt(response.a().data), FbCoinInfo.class);
+                AdUtils.dataCache = new Gson().fromJson(AdUtils.encryptor.decrypt(response.body().data), FbCoinInfo.class);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -54,15 +54,15 @@ public final class AppListCallback implements d_2<ApiResponse> {
                 AppPreferences.setServerPoint(AdUtils.dataCache.coin);
                 Log.d("response_data","coin  = " + AdUtils.dataCache.coin);
             }
-            Log.d("response_data","succe  = " + response.a());
+            Log.d("response_data","succe  = " + response.body());
             Toast.makeText(context, "success", Toast.LENGTH_SHORT).show();
         } else {
-            Log.d("response_data","res_unsucc = " +  response.f());
-            Toast.makeText(context, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Log.d("response_data","res_unsucc = " +  response.message());
+            Toast.makeText(context, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
     @Override
-    public void a(b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         Log.d("response_data","faileur = " + t.getMessage());
         Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

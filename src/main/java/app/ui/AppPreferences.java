@@ -11,7 +11,7 @@ import com.elrenia.fpc.App_Controller;
 import app.model.AppSettings;
 import app.model2.UserProfile;
 import d.c.a.b_2;
-import d.e.f.q;
+import com.google.gson.Gson;
 
 /**
  * AppPreferences Class for Get and Set Data Using SharedPreferences
@@ -33,7 +33,7 @@ public class AppPreferences {
     // Encryption helpers
     public static String encrypt(String value) {
         try {
-            return new q().a(new Encrypt().a((Object) value));
+            return new Gson().toJson(new Encrypt().encrypt((Object) value));
         } catch (Exception e) {
             Log.e("Exception", String.valueOf(e));
         }
@@ -44,8 +44,8 @@ public class AppPreferences {
 
     public static String decrypt(String value) {
         try {
-            b_2 request = new q().a(value, b_2.class);
-            return new Encrypt().b(request).trim();
+            b_2 request = new Gson().fromJson(value, b_2.class);
+            return new Encrypt().decrypt(request).trim();
         } catch (Exception e) {
             Log.e("Exception", String.valueOf(e));
         }
@@ -58,7 +58,7 @@ public class AppPreferences {
     public static UserProfile getUserInfo() {
         UserProfile data = null;
         try {
-            data = new q().a(getPreferences().getString(USER_INFO, null), UserProfile.class);
+            data = new Gson().fromJson(getPreferences().getString(USER_INFO, null), UserProfile.class);
         } catch (Exception ignored) {
         }
         // Missing or unreadable data gives a fresh UserProfile, never null.
@@ -67,7 +67,7 @@ public class AppPreferences {
     }
 
     public static void saveUserInfo(UserProfile data) {
-        String json = new q().a(data);
+        String json = new Gson().toJson(data);
         getPreferences().edit().putString(USER_INFO, json).apply();
     }
 
@@ -79,7 +79,7 @@ public class AppPreferences {
     public static AppSettings getSettingData() {
         AppSettings data = null;
         try {
-            data = new q().a(getPreferences().getString(SETTING_DATA, null), AppSettings.class);
+            data = new Gson().fromJson(getPreferences().getString(SETTING_DATA, null), AppSettings.class);
         } catch (Exception ignored) {
         }
         // Same fallback as getUserInfo: a default AppSettings instead of null.
@@ -88,7 +88,7 @@ public class AppPreferences {
     }
 
     public static void saveSettingData(AppSettings data) {
-        String json = new q().a(data);
+        String json = new Gson().toJson(data);
         getPreferences().edit().putString(SETTING_DATA, json).apply();
     }
 
@@ -158,14 +158,14 @@ public class AppPreferences {
             if (AdUtils.isBlank(getValue(WIN_HASH, null)))
                 return new SparseIntArray();
             else
-                return new q().a(getValue(WIN_HASH, null), SparseIntArray.class);
+                return new Gson().fromJson(getValue(WIN_HASH, null), SparseIntArray.class);
         } catch (Exception e) {
             return new SparseIntArray();
         }
     }
 
     public static void setWinHash(SparseIntArray array) {
-        setValue(WIN_HASH, new q().a(array));
+        setValue(WIN_HASH, new Gson().toJson(array));
     }
 
     public static SparseIntArray getWinHashPoint() {
@@ -174,14 +174,14 @@ public class AppPreferences {
             if (AdUtils.isBlank(getValue(WIN_HASH_POINT, null)))
                 return new SparseIntArray();
             else
-                return new q().a(getValue(WIN_HASH_POINT, null), SparseIntArray.class);
+                return new Gson().fromJson(getValue(WIN_HASH_POINT, null), SparseIntArray.class);
         } catch (Exception e) {
             return new SparseIntArray();
         }
     }
 
     public static void setWinHashPoint(SparseIntArray array) {
-        setValue(WIN_HASH_POINT, new q().a(array));
+        setValue(WIN_HASH_POINT, new Gson().toJson(array));
     }
 
     // ==================== SPIN NO ====================
@@ -278,15 +278,15 @@ public class AppPreferences {
         return Integer.parseInt(getValue(LOCAL_POINT, "0"));
     }
 
-    // Adds to the local points; with isLocal false, the local points plus the new ones go to the server points
+    // Adds to the local points; with isLocal false, the new points go to the server points
     public static int addPoint(int point, boolean... isLocal) {
         // Example: local 5, point 3 gives localPoint 8. Without a false flag, local becomes 8,
         // earned coin rises by 3 and the total returned is server + 8.
         int localPoint = getLocalPoint() + point;
-        // With isLocal[0] false, server points grow by localPoint (8 in the example) and neither
+        // With isLocal[0] false, server points grow by point (3 in the example) and neither
         // LOCAL_POINT nor EARNED_COIN is written. Flags after the first are ignored.
         if (isLocal.length > 0 && !isLocal[0]) {
-            setValue(SERVER_POINT, String.valueOf(Integer.parseInt(getValue(SERVER_POINT, "0")) + localPoint));
+            setValue(SERVER_POINT, String.valueOf(Integer.parseInt(getValue(SERVER_POINT, "0")) + point));
             return getTotalPoint();
         }
         setValue(LOCAL_POINT, String.valueOf(localPoint));

@@ -6,19 +6,19 @@ import android.widget.Toast;
 
 import com.elrenia.fpc.MainActivity;
 
-import d.e.f.q;
+import com.google.gson.Gson;
 import app.model.ApiResponse;
 import app.model2.Link;
 
-import m.J;
-import m.b_2;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Opens a link returned by the server. When the reply is not usable or the call fails, a fixed
  * store page opens instead.
  */
-public class AppStoreRedirectCallback implements d_2<ApiResponse> {
+public class AppStoreRedirectCallback implements Callback<ApiResponse> {
 
     public final MainActivity activity;
 
@@ -27,14 +27,14 @@ public class AppStoreRedirectCallback implements d_2<ApiResponse> {
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, J<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         AdUtils.dismissProgress();
-        if (response.e()) {
+        if (response.isSuccessful()) {
             // The parsed link is stored on the activity before it is opened. If any step throws,
             // the error is only logged and nothing opens.
             try {
-                String decryptedData = AdUtils.crypto.decrypt(response.a().data);
-                Link link = new q().a(decryptedData, Link.class);
+                String decryptedData = AdUtils.encryptor.decrypt(response.body().data);
+                Link link = new Gson().fromJson(decryptedData, Link.class);
                 activity.adsHelper = link;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(activity.adsHelper.link));
@@ -44,7 +44,7 @@ public class AppStoreRedirectCallback implements d_2<ApiResponse> {
             }
 
         } else {
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.app&hl=en"));
             activity.startActivity(intent);
@@ -52,7 +52,7 @@ public class AppStoreRedirectCallback implements d_2<ApiResponse> {
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         AdUtils.dismissProgress();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.elrenia.fpc.App_Controller;
 
-import j.H;
-import j.P;
-import j.V;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * Adds the stored user token as a Bearer Authorization header and a JSON content type to every
  * request.
  */
-public class AuthInterceptor implements H {
+public class AuthInterceptor implements Interceptor {
 
     public final App_Controller controller;
 
@@ -23,16 +23,16 @@ public class AuthInterceptor implements H {
     }
 
     @Override
-    public V a(H.a_2 chain) throws IOException {
-        P originalRequest = chain.y();
-        P newRequest = originalRequest.f()
-                .a("Authorization", "Bearer " + AppPreferences.getUserToken())
-                .a("Content-Type", "application/json")
-                .a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Request newRequest = originalRequest.newBuilder()
+                .addHeader("Authorization", "Bearer " + AppPreferences.getUserToken())
+                .addHeader("Content-Type", "application/json")
+                .build();
         Log.e("URL ", " - " + newRequest);
         Log.e("URL ", "tokan =  - <hidden>");
 
         // The rebuilt request goes on in place of the original.
-        return chain.a(newRequest);
+        return chain.proceed(newRequest);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.elrenia.fpc.MainActivity;
 import com.elrenia.fpc.R;
@@ -34,7 +34,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     @Override
-    public void onBindViewHolder(@H CategoryAdapter.CategoryHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull CategoryAdapter.CategoryHolder holder, final int position) {
         CategoryHolder.getImageView(holder).setImageResource(imageIds[position]);
         // Fresh animations are loaded on each bind, so tiles never share one running Animation
         // instance.
@@ -68,9 +68,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     }
 
-    @H
+    @NonNull
     @Override
-    public CategoryAdapter.CategoryHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public CategoryAdapter.CategoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without attaching, because RecyclerView adds the view to the parent itself.
         View view = inflater.inflate(R.layout.category_layout, parent, false);
         return new CategoryHolder(view);
@@ -85,7 +85,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         public final ImageView imageView;
 
-        public CategoryHolder(@H View itemView) {
+        public CategoryHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.img_category);
         }

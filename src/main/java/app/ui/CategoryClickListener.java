@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import com.elrenia.fpc.Activity.Lucky_SpinActivity;
 import com.elrenia.fpc.MonthlyRewardActivity;
 import com.elrenia.fpc.NotificationActivity;
 import com.elrenia.fpc.PlaySpinActivity;
@@ -23,15 +24,15 @@ public class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Positions 0 and 1 both open PlaySpinActivity. The "pos" extra tells it which tile was
-        // tapped.
+        // Position 0 opens PlaySpinActivity and position 1 Lucky_SpinActivity, as their tiles show.
+        // The "pos" extra tells it which tile was tapped.
         if (position == 0) {
             Intent intent=new Intent(adapter.activity, PlaySpinActivity.class);
             intent.putExtra("pos",position);
             adapter.activity.startActivity(intent);
         }
         else if (position == 1) {
-            Intent intent=new Intent(adapter.activity, PlaySpinActivity.class);
+            Intent intent=new Intent(adapter.activity, Lucky_SpinActivity.class);
             intent.putExtra("pos",position);
             adapter.activity.startActivity(intent);
         }

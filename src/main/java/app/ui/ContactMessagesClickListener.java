@@ -2,21 +2,21 @@ package app.ui;
 
 import android.view.View;
 
-import com.elrenia.fpc.ContactMessagesActivity;
+import com.elrenia.fpc.Activity.More_Option.ContactUsReply_Screen;
 
 /**
- * Click handler that runs the default back press of ContactMessagesActivity.
+ * Click handler that runs the default back press of ContactUsReply_Screen.
  */
 public class ContactMessagesClickListener implements View.OnClickListener {
 
-    public final ContactMessagesActivity activity;
+    public final ContactUsReply_Screen activity;
 
-    public ContactMessagesClickListener(ContactMessagesActivity activity) {
+    public ContactMessagesClickListener(ContactUsReply_Screen activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        ContactMessagesActivity.callSuperOnBackPressed(activity);
+        ContactUsReply_Screen.callSuperOnBackPressed(activity);
     }
 }

@@ -21,9 +21,9 @@ public class ContactUsReplyAdapter extends BaseListAdapter<ContactUsReplyItemBin
     }
 
     @Override
-    public void bindViewHolder(@b.b.H BaseListAdapter<ContactUsReplyItemBinding, ChatMessage>.ViewHolder holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull BaseListAdapter<ContactUsReplyItemBinding, ChatMessage>.BindingViewHolder holder, int position) {
         ContactUsReplyItemBinding view = holder.getBinding();
         // position must lie within replies, or get throws IndexOutOfBoundsException.
-        view.setChatMessage(replies.get(position));
+        view.setChat(replies.get(position));
     }
 }

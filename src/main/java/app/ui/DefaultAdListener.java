@@ -1,14 +1,14 @@
 package app.ui;
 
-import d.e.b.c.b.z;
+import com.google.android.gms.ads.VideoController;
 
-public final class DefaultAdListener extends z.a_2 {
+public final class DefaultAdListener extends VideoController.VideoLifecycleCallbacks {
 
     /**
      * Calls straight through to the superclass, so behaviour is unchanged.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.elrenia.fpc.FAQActivity;
 import com.elrenia.fpc.R;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * RecyclerView adapter over two parallel lists; questions alone decides the row count.
  */
-public class FaqAdapter extends RecyclerView.a_2<FaqAdapter.FaqViewHolder> {
+public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 
     public Activity activity;
     public ArrayList<String> questions;
@@ -32,16 +32,16 @@ public class FaqAdapter extends RecyclerView.a_2<FaqAdapter.FaqViewHolder> {
         this.inflater = LayoutInflater.from(activity);
     }
 
-    @H
+    @NonNull
     @Override
-    public FaqViewHolder b(@H ViewGroup parent, int viewType) {
+    public FaqViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = inflater.inflate(R.layout.faq_layout, parent, false);
         return new FaqViewHolder(view);
     }
 
     @Override
-    public void b(@H FaqViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull FaqViewHolder holder, int position) {
         holder.getQuestionView().setText(questions.get(position));
         // answers must be at least as long as questions, or binding a row throws
         // IndexOutOfBoundsException.
@@ -49,19 +49,19 @@ public class FaqAdapter extends RecyclerView.a_2<FaqAdapter.FaqViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return questions.size();
     }
 
     /**
      * Inner class, so every holder keeps a reference to its adapter.
      */
-    public class FaqViewHolder extends RecyclerView.z {
+    public class FaqViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView questionView;
         public final TextView answerView;
 
-        public FaqViewHolder(@H View itemView) {
+        public FaqViewHolder(@NonNull View itemView) {
             super(itemView);
             // Both ids must exist in faq_layout, otherwise the getters return null and binding
             // throws NullPointerException.

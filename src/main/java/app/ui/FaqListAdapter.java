@@ -8,7 +8,7 @@ import app.ads.BaseListAdapter;
 import app.binding.FaqItemViewHolder;
 import app.model2.QuestionAnswer;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class FaqListAdapter extends BaseListAdapter<FaqItemViewHolder, QuestionA
     }
 
     @Override
-    public void b(@H BaseListAdapter<FaqItemViewHolder, QuestionAnswer>.ItemHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BaseListAdapter<FaqItemViewHolder, QuestionAnswer>.BindingViewHolder holder, int position) {
         // Rows are read from items2, the constructor's list; position must be below its size.
         holder.getBinding().bind(items2.get(position));
     }

@@ -44,7 +44,7 @@ public final class FbNativeAdListener implements NativeAdListener {
         // When Facebook is primary, AdMob is tried next. Otherwise Facebook was the second choice,
         // so both containers are hidden and Unity is the last resort. AdmobBannerListener uses the
         // opposite branch, so failures never bounce back and forth.
-        if (AppPreferences.getSettingData().primaryAdNetwork.equals("fb")) {
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
             AdUtils.loadAdmobBanner(context, adContainer, placeholder);
         } else {
             placeholder.setVisibility(View.GONE);

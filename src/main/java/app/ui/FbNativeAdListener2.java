@@ -50,7 +50,7 @@ public class FbNativeAdListener2 implements NativeAdListener {
         // Under "fb" the chain runs native, then AdMob, then Unity, because AdmobBannerListener2
         // sends AdMob failures to Unity. Otherwise both layouts are hidden and Unity is tried
         // directly.
-        if (AppPreferences.getSettingData().adNetwork.equals("fb")) {
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
             activity.loadAdMobBanner(context, adLayout, placeholderLayout);
         } else {
             placeholderLayout.setVisibility(View.GONE);

@@ -6,17 +6,22 @@ import android.widget.FrameLayout;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 public final class FbNativeAdListener3 implements NativeAdListener {
     public final FrameLayout bannerLayout;
     public final FrameLayout nativeLayout;
     public final Context context;
+    public final NativeAd nativeAd;
+    public final int adSlot;
 
     public FbNativeAdListener3(Context context, FrameLayout bannerLayout, FrameLayout nativeLayout) {
         this.context = context;
         this.bannerLayout = bannerLayout;
         this.nativeLayout = nativeLayout;
+        this.nativeAd = AdUtils.fbNativeAdLoaded;
+        this.adSlot = AdUtils.nativeAdSlot;
     }
 
     @Override
@@ -25,7 +30,7 @@ public final class FbNativeAdListener3 implements NativeAdListener {
         Log.d("Utill_native_ads","error enterrr ");
         // AdMob is tried only when the provider is fb. AdmobFailListener tries FB only when it is
         // not, so each failure falls back to the other network once.
-        if (AppPreferences.getSettingData().provider.equals("fb")) {
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
             AdUtils.loadAdmobNativeAd(context, bannerLayout, nativeLayout);
         }
     }
@@ -45,16 +50,16 @@ public final class FbNativeAdListener3 implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         Log.d("Utill_native_ads","load ad= ");
-        // Callbacks from an ad other than the one held in fbNativeAdLoaded are ignored.
-        if (AdUtils.fbNativeAdLoaded != ad) {
+        // Callbacks from an ad other than the one this listener was made for are ignored.
+        if (nativeAd != ad) {
             return;
         }
-        if (AdUtils.fbNativeAdLoaded.isAdLoaded()) {
+        if (nativeAd.isAdLoaded()) {
             Log.d("Utill_native_ads","fb loaded ");
-            // Cached under the current nativeAdSlot, so the adapter can rebind this ad without
-            // loading again.
-            AdUtils.fbNativeAdCache.put(AdUtils.nativeAdSlot, AdUtils.fbNativeAdLoaded);
-            AdUtils.populateFbNativeView(context, AdUtils.fbNativeAdLoaded, bannerLayout, nativeLayout);
+            // Cached under the slot this load was made for, so the adapter can rebind this ad
+            // without loading again.
+            AdUtils.fbNativeAdCache.put(adSlot, nativeAd);
+            AdUtils.populateFbNativeView(context, nativeAd, bannerLayout, nativeLayout);
         }
     }
 }

@@ -22,9 +22,9 @@ public class GiftRewardClickListener implements View.OnClickListener {
         int dataPosition = (Integer) v.getTag();
         // Only an entry with status 1 that is not yet played opens the gift screen. Other taps are
         // ignored.
-        if (((SpinSchedule) RewardsPointActivity.getAdapter(activity).getItem(dataPosition)).status == 1
-                && !((SpinSchedule) RewardsPointActivity.getAdapter(activity).getItem(dataPosition)).isPlayed) {
-            RewardsPointActivity.forwardResponse(activity, o -> OpenGift_Screen.start(activity), new boolean[0]);
+        if (((SpinSchedule) activity.adapter.getItem(dataPosition)).status == 1
+                && !((SpinSchedule) activity.adapter.getItem(dataPosition)).isPlayed) {
+            activity.showInterstitialAd(o -> OpenGift_Screen.start(activity), new boolean[0]);
         }
     }
 }

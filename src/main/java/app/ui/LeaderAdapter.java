@@ -10,7 +10,7 @@ import app.ads.BaseListAdapter;
 import app.binding.LeaderRowBinding;
 import app.model2.LeaderboardReferral;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class LeaderAdapter extends BaseListAdapter<LeaderRowBinding, Leaderboard
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         LeaderRowBinding binding = holder.getBinding();
         if (items5.get(position) != null) {
             binding.rankLayout.setVisibility(View.VISIBLE);
@@ -50,12 +50,10 @@ public class LeaderAdapter extends BaseListAdapter<LeaderRowBinding, Leaderboard
             // 6.
             binding.setRank(toDataPosition(position) + 1);
             // Highlights the row whose id matches the stored user's id.
-            if (topper.id == AppPreferences.getUserInfo().id) {
-                binding.setSelected(true);
-            }
+            binding.setSelected(topper.id == AppPreferences.getUserInfo().id);
         }
         else {
-            holder.setSelected(false);
+            binding.setSelected(false);
             binding.rankLayout.setVisibility(View.GONE);
             binding.fallbackAdLayout.setVisibility(View.VISIBLE);
             binding.nativeAdLayout.setVisibility(View.GONE);
@@ -68,7 +66,7 @@ public class LeaderAdapter extends BaseListAdapter<LeaderRowBinding, Leaderboard
             else {
                 if (AdUtils.fbNativeAdCache.get(position) != null) {
                     Log.d("LeaderAdapter", "else = " + AdUtils.fbNativeAdCache.get(position).isAdLoaded());
-                    AdUtils.populateFbNativeView(activity3, AdUtils.fbNativeAdLoaded, binding.nativeAdLayout, binding.fallbackAdLayout);
+                    AdUtils.populateFbNativeView(activity3, AdUtils.fbNativeAdCache.get(position), binding.nativeAdLayout, binding.fallbackAdLayout);
                 }
                 else if (AdUtils.admobNativeAdCache.get(position) != null) {
                     Log.d("LeaderAdapter", "Mintegral pos = " + position);

@@ -7,12 +7,12 @@ import android.view.View;
 import com.facebook.ads.NativeAd;
 import com.elrenia.fpc.R;
 
-import d.e.b.c.b.c.n;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import app.ads.BaseListAdapter;
 import app.binding.LeaderboardViewHolder;
 import app.model2.LeaderboardCoin;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class LeaderboardAdapter extends BaseListAdapter<LeaderboardViewHolder, L
         if (fbNativeAdCache != null) {
             fbNativeAdCache.clear();
         }
-        final HashMap<Integer, n> admobNativeAdCache = AdUtils.admobNativeAdCache;
+        final HashMap<Integer, UnifiedNativeAd> admobNativeAdCache = AdUtils.admobNativeAdCache;
         if (admobNativeAdCache != null) {
             admobNativeAdCache.clear();
         }
@@ -52,7 +52,7 @@ public class LeaderboardAdapter extends BaseListAdapter<LeaderboardViewHolder, L
     }
 
     @Override
-    public void b(@H BaseListAdapter<LeaderboardViewHolder, LeaderboardCoin.CoinTopper>.ItemHolder holder, int i) {
+    public void onBindViewHolder(@NonNull BaseListAdapter<LeaderboardViewHolder, LeaderboardCoin.CoinTopper>.BindingViewHolder holder, int i) {
         LeaderboardViewHolder viewHolder = holder.getBinding();
         // A null entry is the ad slot marker.
         if (entries.get(i) != null) {
@@ -66,12 +66,10 @@ public class LeaderboardAdapter extends BaseListAdapter<LeaderboardViewHolder, L
             // order.
             viewHolder.setRank(adjustForAdSlots(i) + 1); // Set the rank
 
-            if (topper.id == AppPreferences.getUserInfo().id) {
-                viewHolder.setHighlighted(true); // Highlight the item
-            }
+            viewHolder.setHighlighted(topper.id == AppPreferences.getUserInfo().id); // Highlight the item
         } else {
             // Ad slot: Show loading placeholder and load the ad
-            holder.setAdMode(false);
+            viewHolder.setHighlighted(false);
             viewHolder.contentView.setVisibility(View.GONE);
             viewHolder.placeholderView.setVisibility(View.VISIBLE);
             viewHolder.adContainer.setVisibility(View.GONE);
@@ -83,7 +81,7 @@ public class LeaderboardAdapter extends BaseListAdapter<LeaderboardViewHolder, L
                 AdUtils.loadNativeAdAtSlot(activity2, viewHolder.adContainer, viewHolder.placeholderView, i);
             } else if (AdUtils.fbNativeAdCache.get(i) != null) {
                 Log.d("LeaderAdapter", "else = " + AdUtils.fbNativeAdCache.get(i).isAdLoaded());
-                AdUtils.populateFbNativeView(activity2, AdUtils.fbNativeAdLoaded, viewHolder.adContainer, viewHolder.placeholderView);
+                AdUtils.populateFbNativeView(activity2, AdUtils.fbNativeAdCache.get(i), viewHolder.adContainer, viewHolder.placeholderView);
             } else if (AdUtils.admobNativeAdCache.get(i) != null) {
                 Log.d("LeaderAdapter", "Mintegral pos = " + i);
                 AdUtils.populateAdmobNativeView(activity2, AdUtils.admobNativeAdCache.get(i), viewHolder.adContainer, viewHolder.placeholderView);

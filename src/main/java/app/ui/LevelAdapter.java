@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.View;
 
-import b.b.H;
-import b.b.M;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import com.elrenia.fpc.R;
 
@@ -33,17 +33,15 @@ public class LevelAdapter extends BaseListAdapter<ReferralLevelBinding, LevelInf
     }
 
     @SuppressLint("NewApi")
-    @M(api = 16)
+    @RequiresApi(api = 16)
     @Override
-    public void onBindViewHolder(@H LevelAdapter.ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull LevelAdapter.BindingViewHolder holder, final int position) {
         ReferralLevelBinding binding = holder.getBinding();
         binding.setReferral(getOrdinalSuffix(items7.get(position).level));
         // The tag carries the row position, so the one shared click listener can tell which level
         // was tapped.
         binding.levelText.setTag(position);
-        if(selectedPosition==position) {
-            binding.setSelected(selectedPosition == position);
-      }
+        binding.setSelected(selectedPosition == position);
        binding.levelText.setOnClickListener(clickListener3);
     }
     /**

@@ -7,15 +7,15 @@ import com.elrenia.fpc.SplashActivity;
 import app.model.ApiResponse;
 import app.model2.UserProfile;
 
-import m.J;
-import m.b_2;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Response callback for the splash screen request. The progress indicator is dismissed on success,
  * error and failure alike.
  */
-public class LoginCallback2 implements d_2<ApiResponse> {
+public class LoginCallback2 implements Callback<ApiResponse> {
 
     public final SplashActivity activity;
 
@@ -24,10 +24,10 @@ public class LoginCallback2 implements d_2<ApiResponse> {
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, J<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         AdUtils.dismissProgress();
-        if (response.e()) {
-            if (response.a().success) {
+        if (response.isSuccessful()) {
+            if (response.body().success) {
                 SplashActivity.getReferDialog(activity).dismiss();
                 UserProfile user = AppPreferences.getUserInfo();
                 // On success the stored profile gets isRegister "0" and the login flag is set
@@ -35,18 +35,18 @@ public class LoginCallback2 implements d_2<ApiResponse> {
                 user.isRegister = "0";
                 AppPreferences.saveUserInfo(user);
                 AppPreferences.setLogin(true);
-                SplashActivity.triggerLoadInterstitial(activity, activity);
+                SplashActivity.requestInterstitialAd(activity, activity);
             } else {
-                Toast.makeText(activity, "" + response.a().message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().message, Toast.LENGTH_SHORT).show();
             }
         } else {
-            // On an unsuccessful HTTP response, the response's f() value is shown as a toast.
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            // On an unsuccessful HTTP response, the response's message() value is shown as a toast.
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         AdUtils.dismissProgress();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -7,19 +7,19 @@ import android.widget.Toast;
 import com.elrenia.fpc.Login_Activity;
 import com.elrenia.fpc.MainActivity;
 
-import d.e.f.q;
+import com.google.gson.Gson;
 import app.model.ApiResponse;
 import app.model2.UserProfile;
 
-import m.J;
-import m.b_2;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the login reply for Login_Activity. The progress indicator is dismissed first on every
  * path, including failure.
  */
-public class LoginResponseCallback implements d_2<ApiResponse> {
+public class LoginResponseCallback implements Callback<ApiResponse> {
     public final Login_Activity activity;
 
     public LoginResponseCallback(Login_Activity activity) {
@@ -27,17 +27,17 @@ public class LoginResponseCallback implements d_2<ApiResponse> {
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, J<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         AdUtils.dismissProgress();
 
-        if (response.e()) {
-            if (response.a().success) {
+        if (response.isSuccessful()) {
+            if (response.body().success) {
                 Login_Activity.getReferDialog(activity).dismiss();
                 // If decrypting or storing the profile throws, the error is only logged. Login is
                 // still marked and the main screen still opens.
                 try {
-                    String decryptedData = AdUtils.crypto.decrypt(response.a().data);
-                    UserProfile userProfile = new q().a(decryptedData, UserProfile.class);
+                    String decryptedData = AdUtils.encryptor.decrypt(response.body().data);
+                    UserProfile userProfile = new Gson().fromJson(decryptedData, UserProfile.class);
 
                     // Only isRegister and walletCoin change on the stored profile. Every other
                     // saved field is kept as it was.
@@ -61,15 +61,15 @@ public class LoginResponseCallback implements d_2<ApiResponse> {
             } else {
                 // The empty-string prefix turns a null message into the text "null" instead of
                 // throwing.
-                Toast.makeText(activity, "" + response.a().message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().message, Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         AdUtils.dismissProgress();
     }
 }

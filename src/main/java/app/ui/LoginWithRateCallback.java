@@ -10,16 +10,16 @@ import com.elrenia.fpc.MainActivity;
 
 import app.model.ApiResponse;
 import app.model2.UserProfile;
-import d.e.f.q;
-import m.J;
-import m.b_2;
-import m.d_2;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Stores the profile, social id, wallet balances and settings from the login response, then routes
  * by registration and verification state.
  */
-public class LoginWithRateCallback implements d_2<ApiResponse> {
+public class LoginWithRateCallback implements Callback<ApiResponse> {
     public final Login_Activity activity;
 
     public LoginWithRateCallback(Login_Activity activity) {
@@ -27,13 +27,13 @@ public class LoginWithRateCallback implements d_2<ApiResponse> {
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, J<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // Progress is dismissed first on every path.
         AdUtils.dismissProgress();
-        if (response.e()) {
-            if (response.a().success) {
+        if (response.isSuccessful()) {
+            if (response.body().success) {
                 try {
-                    UserProfile userProfile = new q().a(AdUtils.encryptor.a(response.a().data), UserProfile.class);
+                    UserProfile userProfile = new Gson().fromJson(AdUtils.encryptor.decrypt(response.body().data), UserProfile.class);
                     AppPreferences.saveUserInfo(userProfile);
                     AppPreferences.setUserToken(userProfile.token);
                     // Unlike LoginCallback, this one keeps fbId as the social id.
@@ -46,13 +46,13 @@ public class LoginWithRateCallback implements d_2<ApiResponse> {
                     AppPreferences.setSpinPoint(Integer.parseInt(userProfile.walletPointSpin));
                     // Subscribes to a topic only for a non-empty country code, uppercased.
                     if (AdUtils.isNotEmpty(userProfile.countryCode))
-                        FirebaseMessaging.getInstance().a("LuckybySpin" + userProfile.countryCode.toUpperCase());
+                        FirebaseMessaging.getInstance().subscribeToTopic("LuckybySpin" + userProfile.countryCode.toUpperCase());
                     AdUtils.decryptWinMap(userProfile.winmap);
                     AppPreferences.setNewDay(userProfile.isNewDay);
 
                     // Daily reset: spinner points and spin numbers go to 0, and both spin kinds go
                     // to 10.
-                    if (userProfile.isNewDay && Boolean.parseBoolean(AdUtils.encryptor.a(response.a().data))) {
+                    if (userProfile.isNewDay) {
                         AppPreferences.setPointSpinnerPoint(0);
                         AppPreferences.setNumberSpinnerPoint(0);
                         AppPreferences.setSpin(10);
@@ -64,7 +64,7 @@ public class LoginWithRateCallback implements d_2<ApiResponse> {
                     // Kept in its own try so a settings failure is only logged and the routing
                     // still runs.
                     try {
-                        AppPreferences.saveSettingData(response.a().setting);
+                        AppPreferences.saveSettingData(response.body().setting);
                     } catch (Exception e) {
                         Log.e("Decrypt Setting Data", String.valueOf(e));
                     }
@@ -82,26 +82,26 @@ public class LoginWithRateCallback implements d_2<ApiResponse> {
                         AppPreferences.setLogin(true);
                         Login_Activity.callShowReferDialog(activity);
                     }
-                } catch (Encrypt.a_2 e) {
-                    // Encrypt.a_2 messages are shown to the user; other failures are only logged.
+                } catch (Encrypt.CryptoException e) {
+                    // Encrypt.CryptoException messages are shown to the user; other failures are only logged.
                     Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     Log.e("Decrypt Data", String.valueOf(e));
                 }
                 try {
-                    AdUtils.encryptor.a(response.a().data);
+                    AdUtils.encryptor.decrypt(response.body().data);
                     Log.d("Login_Data", "Login data received");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else
-                Toast.makeText(activity, "" + response.a().message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().message, Toast.LENGTH_SHORT).show();
         } else
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         AdUtils.dismissProgress();
         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }

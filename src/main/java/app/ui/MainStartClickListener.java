@@ -5,7 +5,7 @@ import android.view.View;
 import com.elrenia.fpc.MainActivity;
 
 /**
- * Passes the activity to its own handleStartClick, where all start logic lives.
+ * Passes the activity to its own requestVidStory, where all start logic lives.
  */
 public class MainStartClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class MainStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.handleStartClick(activity);
+        MainActivity.requestVidStory(activity);
     }
 }

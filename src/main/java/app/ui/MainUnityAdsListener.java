@@ -27,9 +27,9 @@ public final class MainUnityAdsListener implements IUnityAdsListener {
     @Override
     public void onUnityAdsReady(String placementId) {
         Log.d("bannerads2", "onUnityAdsReady: ");
-        // A non-null dismissLoading() leads to clearing and destroying the current banner before
+        // A non-null getBannerView() leads to clearing and destroying the current banner before
         // the "banner" placement is loaded again.
-        if (MainActivity.dismissLoading() != null) {
+        if (MainActivity.getBannerView() != null) {
             MainActivity.setBannerView(null);
             UnityBanners.destroy();
         }

@@ -17,6 +17,6 @@ public class MenuActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MenuActivity.showExitDialog(activity);
+        activity.showExitDialog(activity);
     }
 }

@@ -9,11 +9,11 @@ import app.model2.Link;
 
 import com.elrenia.fpc.MenuActivity;
 
-import d.e.f.Gson;
+import com.google.gson.Gson;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Opens the link the server returns, or a fixed store page when the request fails.
@@ -29,9 +29,9 @@ public class MenuApiCallback implements Callback<ApiResponse> {
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // The progress indicator is dismissed first on every path.
         AdUtils.dismissProgress();
-        // An HTTP error shows response.f() and falls back to the fixed store page.
+        // An HTTP error shows response.message() and falls back to the fixed store page.
         if (!response.isSuccessful()) {
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.likefollower.fortiktok&hl=en"));
             activity.startActivity(intent);

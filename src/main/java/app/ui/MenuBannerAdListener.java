@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.elrenia.fpc.MenuActivity;
 
-import d.e.b.c.b.AdListener;
-import d.e.b.c.b.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * On load failure, the order of sources here is the reverse of MenuNativeAdListener.
@@ -28,8 +28,8 @@ public class MenuBannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.d("admob_banner", "onAdFailedToLoad = " + loadAdError.d());
-        Log.d("admob_banner", "onAdFailedToLoad code = " + loadAdError.b());
+        Log.d("admob_banner", "onAdFailedToLoad = " + loadAdError.getMessage());
+        Log.d("admob_banner", "onAdFailedToLoad code = " + loadAdError.getCode());
         // With adsType "fb", both layouts are hidden and the Unity banner is tried. Otherwise the
         // native ad loader is tried next.
         if (AppPreferences.getSettingData().adsType.equals("fb")) {
@@ -42,22 +42,22 @@ public class MenuBannerAdListener extends AdListener {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void r() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void s() {
+    public void onAdLoaded() {
         Log.d("admob_banner", "onAdLoaded");
         fallbackLayout.setVisibility(View.GONE);
         bannerLayout.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public class MenuBannerAdListener extends AdListener {
     }
 
     @Override
-    public void t() {
+    public void onAdOpened() {
 
     }
 }

@@ -14,6 +14,6 @@ public class MenuDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only closes the exit dialog, and the activity keeps running.
-        MenuActivity.getExitDialog(activity).dismiss();
+        activity.exitDialog.dismiss();
     }
 }

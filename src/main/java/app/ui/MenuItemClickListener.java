@@ -39,53 +39,53 @@ public class MenuItemClickListener implements RecyclerItemClickListener.OnItemCl
             if (AdUtils.admobEnabled) {
                 AdUtils.admobEnabled = false;
                 // The screen is started inside the callback, so navigation happens only when
-                // MenuActivity.openMyAccountFor invokes it.
-                MenuActivity.openMyAccountFor(activity, result -> MyAccountActivity.start(activity), new boolean[0]);
+                // showInterstitialAd invokes it.
+                activity.showInterstitialAd(result -> MyAccountActivity.start(activity), new boolean[0]);
             }
         } else if (position == 1) {
             if (AdUtils.admobEnabled) {
                 AdUtils.admobEnabled = false;
-                MenuActivity.openRewardsPointFor(activity, result -> RewardsPointActivity.openScreen(activity), new boolean[0]);
+                activity.showInterstitialAd(result -> RewardsPointActivity.openScreen(activity), new boolean[0]);
             }
         } else if (position == 2) {
             if (AdUtils.admobEnabled) {
                 AdUtils.admobEnabled = false;
-                MenuActivity.openLeaderboardFor(activity, result -> LeaderboardActivity.launch(activity), new boolean[0]);
+                activity.showInterstitialAd(result -> LeaderboardActivity.launch(activity), new boolean[0]);
             }
         } else if (position == 3) {
             if (AdUtils.admobEnabled) {
                 AdUtils.admobEnabled = false;
-                MenuActivity.openMyReferralsFor(activity, result -> MyReferralsActivity.start(activity), new boolean[0]);
+                activity.showInterstitialAd(result -> MyReferralsActivity.start(activity), new boolean[0]);
             }
         } else if (position == 4) {
             if (AdUtils.admobEnabled) {
                 AdUtils.admobEnabled = false;
-                MenuActivity.openReferAndEarnFor(activity, result -> ReferAndEarnActivity.openScreen(activity), new boolean[0]);
+                activity.showInterstitialAd(result -> ReferAndEarnActivity.openScreen(activity), new boolean[0]);
             }
         } else if (position == 5) {
             if (AdUtils.admobEnabled) {
                 AdUtils.admobEnabled = false;
-                MenuActivity.openOffersFor(activity, result -> OffersActivity.openScreen(activity), new boolean[0]);
+                activity.showInterstitialAd(result -> OffersActivity.openScreen(activity), new boolean[0]);
             }
         } else if (position == 6) {
             if (AdUtils.admobEnabled) {
                 AdUtils.admobEnabled = false;
-                MenuActivity.openWithdrawFor(activity, result -> WithdrawActivity.openWithdraw(activity), new boolean[0]);
+                activity.showInterstitialAd(result -> WithdrawActivity.openWithdraw(activity), new boolean[0]);
             }
         } else if (position == 7) {
             if (AdUtils.admobEnabled) {
                 AdUtils.admobEnabled = false;
-                MenuActivity.openFaqFor(activity, result -> FAQActivity.launch(activity), new boolean[0]);
+                activity.showInterstitialAd(result -> FAQActivity.launch(activity), new boolean[0]);
             }
         } else if (position == 8) {
             if (AdUtils.admobEnabled) {
                 AdUtils.admobEnabled = false;
-                MenuActivity.openContactUsFor(activity, result -> ContactUsReply_Screen.start(activity), new boolean[0]);
+                activity.showInterstitialAd(result -> ContactUsReply_Screen.start(activity), new boolean[0]);
             }
         } else if (position == 9) {
             if (AdUtils.admobEnabled) {
                 AdUtils.admobEnabled = false;
-                MenuActivity.openSettingsFor(activity, result -> SettingActivity.launchSettings(activity), new boolean[0]);
+                activity.showInterstitialAd(result -> SettingActivity.launchSettings(activity), new boolean[0]);
             }
         } else if (position == 10) {
             // Position 10 opens the store listing without checking or clearing

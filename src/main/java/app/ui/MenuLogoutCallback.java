@@ -8,9 +8,9 @@ import app.model.ApiResponse;
 import com.elrenia.fpc.Login_Activity;
 import com.elrenia.fpc.MenuActivity;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Logs out locally whether or not the server call succeeds, so both paths end on the login screen.

@@ -14,7 +14,7 @@ public class MenuRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes the exit dialog, then calls MenuActivity.logoutFor.
-        MenuActivity.getExitDialog(activity).dismiss();
+        activity.exitDialog.dismiss();
         MenuActivity.logoutFor(activity);
     }
 }

@@ -13,7 +13,7 @@ public class MonthlyRewardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Starts MonthlyRewardActivity through its static start helper.
-        MonthlyRewardActivity.start(activity);
+        // Goes back from MonthlyRewardActivity.
+        activity.onBackPressed();
     }
 }

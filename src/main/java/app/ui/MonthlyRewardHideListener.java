@@ -15,8 +15,8 @@ public class MonthlyRewardHideListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows the users tab and hides the winner tab, so only one is visible, then refreshes the
         // users view.
-        MonthlyRewardActivity.getUsersTabLayout(activity).setVisibility(View.VISIBLE);
-        MonthlyRewardActivity.getWinnerTabLayout(activity).setVisibility(View.GONE);
+        activity.usersTabLayout.setVisibility(View.VISIBLE);
+        activity.winnerTabLayout.setVisibility(View.GONE);
         MonthlyRewardActivity.updateUsersVisibilityFor(activity);
     }
 }

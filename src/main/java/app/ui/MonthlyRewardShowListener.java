@@ -15,8 +15,8 @@ public class MonthlyRewardShowListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows the winner tab and hides the users tab, so only one is visible, then refreshes the
         // winner view.
-        MonthlyRewardActivity.getWinnerTabLayout(activity).setVisibility(View.VISIBLE);
-        MonthlyRewardActivity.getUsersTabLayout(activity).setVisibility(View.GONE);
+        activity.winnerTabLayout.setVisibility(View.VISIBLE);
+        activity.usersTabLayout.setVisibility(View.GONE);
         MonthlyRewardActivity.updateWinnerVisibilityFor(activity);
     }
 }

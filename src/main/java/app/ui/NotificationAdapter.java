@@ -1,6 +1,6 @@
 package app.ui;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import com.elrenia.fpc.NotificationActivity;
 import com.elrenia.fpc.R;
@@ -23,7 +23,7 @@ public class NotificationAdapter extends BaseListAdapter<NotificationRowBinding,
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         NotificationRowBinding binding = holder.getBinding();
         binding.setItem(items8.get(position));
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import d.e.f.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,21 +10,21 @@ import java.io.Serializable;
  */
 public class NotificationItem implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     public String notificationId;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
-    @c_2("app_type")
+    @SerializedName("app_type")
     public String appType;
 
-    @c_2("link")
+    @SerializedName("link")
     public String link;
 
-    @c_2("coin")
+    @SerializedName("coin")
     public String coin;
 }

@@ -32,7 +32,7 @@ public class OffersAdapter extends BaseListAdapter<OffersLayoutBinding, Notifica
     }
 
     @Override
-    public void bindViewHolder(@b.b.H BaseListAdapter<OffersLayoutBinding, NotificationItem>.ViewHolder holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull BaseListAdapter<OffersLayoutBinding, NotificationItem>.BindingViewHolder holder, int position) {
         OffersLayoutBinding view = holder.getBinding();
         view.setOffer(offers.get(position));
         // An offer without a link stays INVISIBLE, keeping its space, and gets no click listener.

@@ -2,14 +2,14 @@ package app.ui;
 
 import com.elrenia.fpc.OffersActivity;
 
-import d.e.f.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
- * Only keeps the OffersActivity it was given. It adds no behaviour of its own to a_2.
+ * Only keeps the OffersActivity it was given. It adds no behaviour of its own to TypeToken.
  */
-public class OffersLoadTask extends a_2<ArrayList<NotificationItem>> {
+public class OffersLoadTask extends TypeToken<ArrayList<NotificationItem>> {
 
     public final OffersActivity activity;
 

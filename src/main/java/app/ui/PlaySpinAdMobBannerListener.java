@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import com.elrenia.fpc.PlaySpinActivity;
 
-import d.e.b.c.b.c_2;
-import d.e.b.c.b.h_2;
-import d.e.b.c.b.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Banner callbacks; only s() and a(n_2) do anything, the other overrides are empty.
+ * Banner callbacks; only onAdLoaded and onAdFailedToLoad do anything, the other overrides are empty.
  */
-public class PlaySpinAdMobBannerListener extends c_2 {
+public class PlaySpinAdMobBannerListener extends AdListener {
     public final PlaySpinActivity playSpinActivity;
     public final LinearLayout placeholderView;
     public final LinearLayout adContainer;
@@ -25,35 +25,35 @@ public class PlaySpinAdMobBannerListener extends c_2 {
     }
 
     @Override
-    public void o() {}
+    public void onAdClicked() {}
 
     @Override
-    public void p() {}
+    public void onAdClosed() {}
 
     @Override
-    public void s() {
+    public void onAdLoaded() {
         Log.d("admob_banner", "onAdLoaded");
         // The views flip even when adMobBanner is null, which leaves an empty container showing.
         placeholderView.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
-        h_2 banner = playSpinActivity.adMobBanner;
+        AdView banner = playSpinActivity.adMobBanner;
         if (banner != null) {
             // The banner must have no parent yet; addView throws IllegalStateException otherwise,
-            // e.g. on a second s() with the same banner.
+            // e.g. on a second onAdLoaded() with the same banner.
             adContainer.addView(banner);
         }
     }
 
     @Override
-    public void a(n_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Failure is only logged; the placeholder stays visible.
-        Log.d("admob_banner", "onAdFailedToLoad = " + error.d());
-        Log.d("admob_banner", "onAdFailedToLoad code = " + error.b());
+        Log.d("admob_banner", "onAdFailedToLoad = " + error.getMessage());
+        Log.d("admob_banner", "onAdFailedToLoad code = " + error.getCode());
     }
 
     @Override
-    public void r() {}
+    public void onAdLeftApplication() {}
 
     @Override
-    public void t() {}
+    public void onAdOpened() {}
 }

@@ -26,9 +26,9 @@ public class PlaySpinClickListener implements View.OnClickListener {
         if (AdUtils.rewardPending != 0) {
             AdUtils.rewardPending = 0;
             AppPreferences.setPointLimit(activity.spinLimit);
-            AppPreferences.addPoints(activity.lastWinAmount);
+            AppPreferences.addPoint(activity.lastWinAmount);
             AppPreferences.addPointSpinnerPoint(activity.lastWinAmount);
-            PlaySpinActivity.showWinResult(activity, activity.lastWinAmount);
+            PlaySpinActivity.showWinDialogFor(activity, activity.lastWinAmount);
             activity.winPending = true;
             PlaySpinActivity.syncWalletFrom(activity);
         } else {

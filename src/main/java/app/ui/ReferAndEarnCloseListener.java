@@ -17,6 +17,6 @@ public class ReferAndEarnCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ReferAndEarnActivity.getReferDialog(activity).dismiss();
+        activity.referDialog.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public class ReferAndEarnSubmitListener implements View.OnClickListener {
         else {
             // Only a six-character code gets here; the dialog is dismissed before the update is
             // sent.
-            ReferAndEarnActivity.getReferralDialog(activity).dismiss();
+            activity.referralDialog.dismiss();
             ReferAndEarnActivity.callUpdateReferral(activity, referral);
         }
     }

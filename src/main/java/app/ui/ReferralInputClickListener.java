@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 
-import b.b.M;
+import androidx.annotation.RequiresApi;
 
 import com.elrenia.fpc.ReferAndEarnActivity;
 
@@ -19,10 +19,10 @@ public class ReferralInputClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @M(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onClick(View v) {
-        ReferAndEarnActivity.getReferralDialog(activity).dismiss();
+        activity.referralDialog.dismiss();
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 }

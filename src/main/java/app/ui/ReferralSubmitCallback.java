@@ -6,19 +6,19 @@ import android.widget.Toast;
 import com.elrenia.fpc.R;
 import com.elrenia.fpc.ReferAndEarnActivity;
 
-import d.e.f.q;
+import com.google.gson.Gson;
 import app.model.ApiResponse;
 import app.model2.UserProfile;
 
-import m.J;
-import m.b_2;
-import m.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the referral-submit reply. It stores the new wallet balance, then shows the reward
  * dialog.
  */
-public class ReferralSubmitCallback implements d_2<ApiResponse> {
+public class ReferralSubmitCallback implements Callback<ApiResponse> {
     public final ReferAndEarnActivity activity;
 
     public ReferralSubmitCallback(ReferAndEarnActivity activity) {
@@ -26,13 +26,13 @@ public class ReferralSubmitCallback implements d_2<ApiResponse> {
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, J<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         AdUtils.dismissProgress();
-        if (response.e()) {
-            if (response.a().success) {
+        if (response.isSuccessful()) {
+            if (response.body().success) {
                 try {
-                    String decryptedData = AdUtils.crypto.decrypt(response.a().data);
-                    UserProfile userProfile = new q().a(decryptedData, UserProfile.class);
+                    String decryptedData = AdUtils.encryptor.decrypt(response.body().data);
+                    UserProfile userProfile = new Gson().fromJson(decryptedData, UserProfile.class);
                     UserProfile info = AppPreferences.getUserInfo();
                     info.isRegister = "0";
                     info.walletCoin = userProfile.walletCoin;
@@ -54,15 +54,15 @@ public class ReferralSubmitCallback implements d_2<ApiResponse> {
                     }
                 }, 600);
             } else {
-                Toast.makeText(activity, "" + response.a().message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "" + response.body().message, Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void a(b_2<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         AdUtils.dismissProgress();
     }
 }

@@ -34,6 +34,6 @@ public class ReferralSubmitListener implements View.OnClickListener {
             binding.referralCodeInput.setError(activity.getString(R.string.error_enterValidReferral));
             return;
         }
-        SplashActivity.triggerReferral(activity, code);
+        SplashActivity.submitReferralCode(activity, code);
     }
 }

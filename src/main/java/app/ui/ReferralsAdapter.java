@@ -8,7 +8,7 @@ import app.ads.BaseListAdapter;
 import app.binding.ReferralRowBinding;
 import app.model2.LevelInfo;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class ReferralsAdapter extends BaseListAdapter<ReferralRowBinding, LevelI
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         ReferralRowBinding binding = holder.getBinding();
         binding.setItem(items6.get(position));
         // Row numbers shown are one-based, so the first row shows 1.

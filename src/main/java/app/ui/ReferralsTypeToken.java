@@ -2,7 +2,7 @@ package app.ui;
 
 import com.elrenia.fpc.MyReferralsActivity;
 
-import d.e.f.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.model2.LevelInfo;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<LevelInfo> as the superclass type argument for deserialization.
  */
-public class ReferralsTypeToken extends a_2<ArrayList<LevelInfo>> {
+public class ReferralsTypeToken extends TypeToken<ArrayList<LevelInfo>> {
 
     public final MyReferralsActivity activity;
 

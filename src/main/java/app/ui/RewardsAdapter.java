@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.elrenia.fpc.R;
 
-import b.b.H;
+import androidx.annotation.NonNull;
 
 import app.ads.BaseListAdapter;
 import app.binding.RewardTimeBindingBase;
@@ -32,14 +32,14 @@ public class RewardsAdapter extends BaseListAdapter<RewardTimeBindingBase, SpinS
 
     @SuppressLint("NewApi")
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, final int position) {
         RewardTimeBindingBase binding = holder.getBinding();
-        binding.bind(items4.get(position));
+        binding.setRewardInfo(items4.get(position));
         // the position is read back from the tag by the click listener
-        binding.root.setTag(position);
+        binding.getRoot().setTag(position);
         // The listener is set on every bind because rows are reused. The listener tells rows apart
         // only by the position tag.
-        binding.root.setOnClickListener(clickListener2);
+        binding.getRoot().setOnClickListener(clickListener2);
     }
 
 }

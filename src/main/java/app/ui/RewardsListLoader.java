@@ -2,7 +2,7 @@ package app.ui;
 
 import com.elrenia.fpc.RewardsPointActivity;
 
-import d.e.f.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.model2.SpinSchedule;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Defines no behaviour of its own. It only fixes the ArrayList<SpinSchedule> type argument and
  * holds the activity.
  */
-public class RewardsListLoader extends a_2<ArrayList<SpinSchedule>> {
+public class RewardsListLoader extends TypeToken<ArrayList<SpinSchedule>> {
 
     public final RewardsPointActivity activity;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.elrenia.fpc.RewardsPointActivity;
 
 /**
- * Delegates to RewardsPointActivity.openScreen. This listener keeps no state besides the activity.
+ * Runs the activity's back handling. This listener keeps no state besides the activity.
  */
 public class RewardsPointClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class RewardsPointClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RewardsPointActivity.openScreen(activity);
+        activity.onBackPressed();
     }
 }

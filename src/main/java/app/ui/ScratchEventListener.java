@@ -13,8 +13,10 @@ public class ScratchEventListener implements ScratchImageView.RevealListener {
 
     @Override
     public void onRevealed(ScratchImageView tv) {
-        // Unlike onProgress, this shows the dialog without checking whether it is already showing.
-        activity.showWinDialog(activity);
+        // Like onProgress, this shows the dialog only when it is not already showing.
+        if (activity.winDialog == null || !activity.winDialog.isShowing()) {
+            activity.showWinDialog(activity);
+        }
     }
 
     @Override
@@ -24,8 +26,8 @@ public class ScratchEventListener implements ScratchImageView.RevealListener {
         // percent is a fraction: 0.8 becomes 80 and passes, while exactly 0.75 gives 75 and does
         // not.
         if (per > 75) {
-            if (ScratchAndWinActivity.getWinDialog(activity) == null
-                    || !ScratchAndWinActivity.getWinDialog(activity).isShowing()) {
+            if (activity.winDialog == null
+                    || !activity.winDialog.isShowing()) {
                 activity.showWinDialog(activity);
             }
         }

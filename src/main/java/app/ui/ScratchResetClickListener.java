@@ -14,11 +14,12 @@ public class ScratchResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // getWinDialog must not return null here. The card is relocked and the rate flag cleared
-        // before the scratch time reloads.
-        ScratchAndWinActivity.getWinDialog(activity).dismiss();
+        // winDialog must not be null here. The card is relocked with a fresh cover and the rate
+        // flag cleared before the scratch time reloads.
+        activity.winDialog.dismiss();
         ScratchAndWinActivity.timerLayout.setVisibility(View.VISIBLE);
         AppPreferences.setRate(false);
+        ScratchAndWinActivity.scratchImage.rebuildLayers();
         ScratchAndWinActivity.scratchImage.setVisibility(View.GONE);
         ScratchAndWinActivity.lockImage.setVisibility(View.VISIBLE);
         ScratchAndWinActivity.reloadScratchTime(activity);

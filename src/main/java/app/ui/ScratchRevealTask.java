@@ -26,7 +26,7 @@ public class ScratchRevealTask extends AsyncTask<Integer, Void, Float> {
             Bitmap bmp = Bitmap.createBitmap(ScratchImageView.getScratchBitmap(view), x, y, w, h);
             return BitmapComparer.zeroPixelRatio(bmp);
         } finally {
-            ScratchImageView.decrementPendingTasks(view);
+            ScratchImageView.decrementPendingRequests(view);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.elrenia.fpc.ScratchAndWinActivity;
 
 /**
- * Delegates to ScratchAndWinActivity.callSuperBackPressed. No start logic runs here.
+ * Delegates to ScratchAndWinActivity.onBackPressed. No start logic runs here.
  */
 public class ScratchStartClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class ScratchStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ScratchAndWinActivity.callSuperBackPressed(activity);
+        activity.onBackPressed();
     }
 }

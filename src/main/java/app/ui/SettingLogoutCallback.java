@@ -10,9 +10,9 @@ import com.cears.utility.Encrypt;
 import com.elrenia.fpc.Login_Activity;
 import com.elrenia.fpc.SettingActivity;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SettingLogoutCallback implements Callback<ApiResponse> {
     public final SettingActivity activity;
@@ -45,8 +45,8 @@ public class SettingLogoutCallback implements Callback<ApiResponse> {
                 Toast.makeText(activity, "" + response.body().message, Toast.LENGTH_SHORT).show();
             }
         } else {
-            // An HTTP error shows response.f() and leaves the login state as it is.
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            // An HTTP error shows response.message() and leaves the login state as it is.
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 

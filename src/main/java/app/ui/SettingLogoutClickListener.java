@@ -15,6 +15,6 @@ public class SettingLogoutClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Closes the dialog first, then starts the logout request.
         SettingActivity.getLogoutDialog(activity).dismiss();
-        SettingActivity.invokeLogoutApi(activity);
+        SettingActivity.startLogout(activity);
     }
 }

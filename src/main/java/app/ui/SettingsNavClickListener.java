@@ -5,7 +5,7 @@ import android.view.View;
 import com.elrenia.fpc.SettingActivity;
 
 /**
- * Delegates to SettingActivity.backPressedSuper. Nothing else happens on this tap.
+ * Delegates to SettingActivity.goBack. Nothing else happens on this tap.
  */
 public class SettingsNavClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class SettingsNavClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SettingActivity.backPressedSuper(activity);
+        SettingActivity.goBack(activity);
     }
 }

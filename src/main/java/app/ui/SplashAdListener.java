@@ -5,12 +5,12 @@ import android.util.Log;
 import com.elrenia.fpc.MainActivity;
 import com.elrenia.fpc.SplashActivity;
 
-import d.e.b.c.b.AdListener;
-import d.e.b.c.b.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Both the load-failure path and p() move on to MainActivity, passing the notification type from
- * the splash screen.
+ * Both the load-failure path and onAdClosed() move on to MainActivity, passing the notification
+ * type from the splash screen.
  */
 public class SplashAdListener extends AdListener {
 
@@ -23,8 +23,8 @@ public class SplashAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdUtils.dismissProgress();
-        Log.d("Admob_full", "onAdFailedToLoad = " + loadAdError.d());
-        Log.d("Admob_full", "onAdFailedToLoad Code = " + loadAdError.b());
+        Log.d("Admob_full", "onAdFailedToLoad = " + loadAdError.getMessage());
+        Log.d("Admob_full", "onAdFailedToLoad Code = " + loadAdError.getCode());
 
         // A load failure must still start MainActivity, since nothing else in this listener leaves
         // the splash screen.
@@ -32,32 +32,32 @@ public class SplashAdListener extends AdListener {
     }
 
     @Override
-    public void o() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
         MainActivity.startMainActivity(activity, SplashActivity.getNotificationType(activity));
     }
 
     @Override
-    public void r() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void s() {
+    public void onAdLoaded() {
         AdUtils.dismissProgress();
-        if (SplashActivity.showForceUpdateDialog().f()) {
-            SplashActivity.showForceUpdateDialog().h();
+        if (SplashActivity.showForceUpdateDialog().isLoaded()) {
+            SplashActivity.showForceUpdateDialog().show();
         }
 
         Log.d("Admob_full", "onAdLoaded");
     }
 
     @Override
-    public void t() {
+    public void onAdOpened() {
 
     }
 }

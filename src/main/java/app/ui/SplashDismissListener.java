@@ -18,6 +18,6 @@ public class SplashDismissListener implements View.OnClickListener {
         // successful submit does.
         SplashActivity.getReferDialog(activity).dismiss();
         SplashActivity.getReferDialog(activity).dismiss();
-        SplashActivity.triggerLoadInterstitial(activity, activity);
+        SplashActivity.requestInterstitialAd(activity, activity);
     }
 }

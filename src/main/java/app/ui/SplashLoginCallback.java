@@ -10,11 +10,11 @@ import com.cears.utility.Encrypt;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.elrenia.fpc.SplashActivity;
 
-import d.e.f.Gson;
+import com.google.gson.Gson;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Stores the decrypted user profile and session values, then loads the interstitial ad.
@@ -47,15 +47,14 @@ public class SplashLoginCallback implements Callback<ApiResponse> {
                     if (AdUtils.isNotEmpty(user.countryCode)) {
                         // The topic is the prefix plus the upper-cased country code, so "in" gives
                         // "LuckybySpinIN". It is skipped when the code is empty.
-                        FirebaseMessaging.getInstance().a("LuckybySpin" + user.countryCode.toUpperCase());
+                        FirebaseMessaging.getInstance().subscribeToTopic("LuckybySpin" + user.countryCode.toUpperCase());
                     }
 
                     AdUtils.decryptWinMap(user.winmap);
                     AppPreferences.setNewDay(user.isNewDay);
-                    // The daily reset also requires the whole decrypted data to read "true",
-                    // ignoring case. It zeroes both spinner points and sets both spin counts to
-                    // 10.
-                    if (user.isNewDay && Boolean.parseBoolean(AdUtils.encryptor.decrypt(response.body().data))) {
+                    // On a new day the reset zeroes both spinner points and sets both spin counts
+                    // to 10.
+                    if (user.isNewDay) {
                         AppPreferences.setPointSpinnerPoint(0);
                         AppPreferences.setNumberSpinnerPoint(0);
                         AppPreferences.setSpin(10);
@@ -70,7 +69,7 @@ public class SplashLoginCallback implements Callback<ApiResponse> {
                     } catch (Exception e) {
                         Log.e("Decrypt Setting Data", String.valueOf(e));
                     }
-                    SplashActivity.triggerLoadInterstitial(activity, activity);
+                    SplashActivity.requestInterstitialAd(activity, activity);
                 } catch (Encrypt.CryptoException e) {
                     Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
@@ -91,7 +90,7 @@ public class SplashLoginCallback implements Callback<ApiResponse> {
                 SplashActivity.launchSplash(activity);
             }
         } else {
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 

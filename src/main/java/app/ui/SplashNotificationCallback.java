@@ -8,9 +8,9 @@ import app.model.ApiResponse;
 
 import com.elrenia.fpc.SplashActivity;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Whatever the outcome, the splash flow continues to the app settings step.
@@ -43,12 +43,12 @@ public class SplashNotificationCallback implements Callback<ApiResponse> {
         }
 
         // Also reached on HTTP errors, which show no toast here.
-        SplashActivity.triggerAppSettings(activity);
+        SplashActivity.requestAppSettings(activity);
     }
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
         AdUtils.dismissProgress();
-        SplashActivity.triggerAppSettings(activity);
+        SplashActivity.requestAppSettings(activity);
     }
 }

@@ -9,11 +9,11 @@ import app.model.AppSettings;
 import com.elrenia.fpc.R;
 import com.elrenia.fpc.SplashActivity;
 
-import d.e.f.Gson;
+import com.google.gson.Gson;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Applies server settings during splash and decides whether to continue, block the user, or move
@@ -41,7 +41,7 @@ public class SplashSettingCallback implements Callback<ApiResponse> {
                         // isDeleted is checked first. Only an account that is not deleted and has
                         // blockStatus 0 goes on to load the interstitial.
                         if (AppPreferences.getSettingData().isDeleted != 1) {
-                            if (AppPreferences.getSettingData().blockStatus == 0) {
+                            if (AppPreferences.getSettingData().isBlocked == 0) {
                                 // walletCoin may be absent. When present it must be numeric, or
                                 // the outer catch skips the rest.
                                 if (AppPreferences.getSettingData().walletCoin != null) {
@@ -51,18 +51,18 @@ public class SplashSettingCallback implements Callback<ApiResponse> {
                                     // If getUserInfo throws, the interstitial is not loaded and
                                     // the error is only logged.
                                     AppPreferences.getUserInfo();
-                                    SplashActivity.triggerLoadInterstitial(activity, activity);
+                                    SplashActivity.requestInterstitialAd(activity, activity);
                                 } catch (Exception e) {
                                     Log.e("settimeAnimation", String.valueOf(e));
                                     Log.e("startActivity", "Exception");
                                 }
                             } else {
-                                SplashActivity.triggerShowCommonDialog(activity, activity.getString(R.string.attention_please), "Your account is block due to illegal activity", "");
+                                SplashActivity.openCommonDialog(activity, activity.getString(R.string.attention_please), "Your account is block due to illegal activity", "");
                             }
                         } else {
                             // isDeleted equal to 1 moves to the next step instead of loading the
                             // interstitial.
-                            SplashActivity.triggerGoToNext(activity);
+                            SplashActivity.scheduleNextScreen(activity);
                         }
 
 
@@ -76,7 +76,7 @@ public class SplashSettingCallback implements Callback<ApiResponse> {
                 try {
                     String message = response.body().message;
                     String update_link = response.body().link;
-                    SplashActivity.triggerShowCommonDialog(activity, activity.getString(R.string.attention_please), message, update_link);
+                    SplashActivity.openCommonDialog(activity, activity.getString(R.string.attention_please), message, update_link);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -85,7 +85,7 @@ public class SplashSettingCallback implements Callback<ApiResponse> {
                 Toast.makeText(activity, "" + response.body().message, Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity, "" + response.f(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
         }
     }
 

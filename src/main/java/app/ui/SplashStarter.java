@@ -3,7 +3,7 @@ package app.ui;
 import com.elrenia.fpc.SplashActivity;
 
 /**
- * Runnable that passes the splash activity to triggerDeviceToken when run.
+ * Runnable that passes the splash activity to requestDeviceTokenUpdate when run.
  */
 public class SplashStarter implements Runnable {
 
@@ -15,6 +15,6 @@ public class SplashStarter implements Runnable {
 
     @Override
     public void run() {
-        SplashActivity.triggerDeviceToken(activity);
+        SplashActivity.requestDeviceTokenUpdate(activity);
     }
 }

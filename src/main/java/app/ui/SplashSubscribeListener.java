@@ -2,13 +2,13 @@ package app.ui;
 
 import android.util.Log;
 
-import b.b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.elrenia.fpc.R;
 import com.elrenia.fpc.SplashActivity;
 
-import d.e.b.c.s.OnCompleteListener;
-import d.e.b.c.s.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Only logs the subscription outcome, and the splash flow neither waits on it nor reacts to it.
@@ -23,7 +23,7 @@ public class SplashSubscribeListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(@NonNull Task<Void> task) {
         String msg = activity.getString(R.string.msg_subscribed);
-        if (!task.e()) {
+        if (!task.isSuccessful()) {
             msg = activity.getString(R.string.msg_subscribe_failed);
         }
         Log.e("Splace_Screen", msg);

@@ -1,12 +1,12 @@
 package app.ui;
 
-import d.e.f.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Subclassing keeps the ArrayList<String> type argument readable at runtime.
  */
-public final class StringListTypeToken extends a_2<ArrayList<String>> {
+public final class StringListTypeToken extends TypeToken<ArrayList<String>> {
     // Type token for deserializing a list of strings
 }

@@ -19,31 +19,31 @@ public class WithdrawFormValidationListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (WithdrawActivity.getPaymentType(activity) == 1) {
-            int paytmmaxcoin = AppPreferences.getSettingData().serverPoint;
+        if (activity.paymentType == 1) {
+            int paytmmaxcoin = AppPreferences.getSettingData().withdrawnAmountPaytm;
         } else {
-            int paypalmincoin = AppPreferences.getSettingData().localPoint;
+            int paypalmincoin = AppPreferences.getSettingData().withdrawnAmountPaypal;
         }
         // Order matters: blank checks come before format checks and the coin field comes last, so
         // each click flags only the first failing field.
-        if (WithdrawActivity.getPaymentType(activity) == 1 && AdUtils.isBlank(WithdrawActivity.getEdtPaytmMobile(activity).getText().toString().trim())) {
-            WithdrawActivity.getEdtPaytmMobile(activity).setError(activity.getString(R.string.error_enterMobile));
-            AdUtils.attachTextWatcher(WithdrawActivity.getEdtPaytmMobile(activity));
-        } else if (WithdrawActivity.getPaymentType(activity) == 2 && AdUtils.isBlank(WithdrawActivity.getEdtPaypalEmail(activity).getText().toString().trim())) {
-            WithdrawActivity.getEdtPaypalEmail(activity).setError(activity.getString(R.string.error_enterEmail));
-            AdUtils.attachTextWatcher(WithdrawActivity.getEdtPaypalEmail(activity));
-        } else if (WithdrawActivity.getPaymentType(activity) == 1 && WithdrawActivity.getEdtPaytmMobile(activity).getText().toString().trim().length() != 10) {
-            WithdrawActivity.getEdtPaytmMobile(activity).setError(activity.getString(R.string.error_enterValidMobile));
-            AdUtils.attachTextWatcher(WithdrawActivity.getEdtPaytmMobile(activity));
-        } else if (WithdrawActivity.getPaymentType(activity) == 2 && !Patterns.EMAIL_ADDRESS.matcher(WithdrawActivity.getEdtPaypalEmail(activity).getText().toString().trim()).matches()) {
-            WithdrawActivity.getEdtPaypalEmail(activity).setError(activity.getString(R.string.error_enterValidEmail));
-            AdUtils.attachTextWatcher(WithdrawActivity.getEdtPaypalEmail(activity));
-        } else if (WithdrawActivity.getPaymentType(activity) == 1 && AdUtils.isBlank(WithdrawActivity.getEdtPaytmCoin(activity).getText().toString().trim())) {
-            WithdrawActivity.getEdtPaytmCoin(activity).setError(activity.getString(R.string.error_enterCoin));
-            AdUtils.attachTextWatcher(WithdrawActivity.getEdtPaytmCoin(activity));
-        } else if (WithdrawActivity.getPaymentType(activity) == 2 && AdUtils.isBlank(WithdrawActivity.getEdtPaypalCoin(activity).getText().toString().trim())) {
-            WithdrawActivity.getEdtPaypalCoin(activity).setError(activity.getString(R.string.error_enterCoin));
-            AdUtils.attachTextWatcher(WithdrawActivity.getEdtPaypalCoin(activity));
+        if (activity.paymentType == 1 && AdUtils.isBlank(activity.edtPaytmMobile.getText().toString().trim())) {
+            activity.edtPaytmMobile.setError(activity.getString(R.string.error_enterMobile));
+            AdUtils.attachTextWatcher(activity.edtPaytmMobile);
+        } else if (activity.paymentType == 2 && AdUtils.isBlank(activity.edtPaypalEmail.getText().toString().trim())) {
+            activity.edtPaypalEmail.setError(activity.getString(R.string.error_enterEmail));
+            AdUtils.attachTextWatcher(activity.edtPaypalEmail);
+        } else if (activity.paymentType == 1 && activity.edtPaytmMobile.getText().toString().trim().length() != 10) {
+            activity.edtPaytmMobile.setError(activity.getString(R.string.error_enterValidMobile));
+            AdUtils.attachTextWatcher(activity.edtPaytmMobile);
+        } else if (activity.paymentType == 2 && !Patterns.EMAIL_ADDRESS.matcher(activity.edtPaypalEmail.getText().toString().trim()).matches()) {
+            activity.edtPaypalEmail.setError(activity.getString(R.string.error_enterValidEmail));
+            AdUtils.attachTextWatcher(activity.edtPaypalEmail);
+        } else if (activity.paymentType == 1 && AdUtils.isBlank(activity.edtPaytmCoin.getText().toString().trim())) {
+            activity.edtPaytmCoin.setError(activity.getString(R.string.error_enterCoin));
+            AdUtils.attachTextWatcher(activity.edtPaytmCoin);
+        } else if (activity.paymentType == 2 && AdUtils.isBlank(activity.edtPaypalCoin.getText().toString().trim())) {
+            activity.edtPaypalCoin.setError(activity.getString(R.string.error_enterCoin));
+            AdUtils.attachTextWatcher(activity.edtPaypalCoin);
         } else {
             WithdrawActivity.triggerWithdraw(activity);
         }

@@ -24,7 +24,7 @@ public class WithdrawHistoryAdapter extends BaseListAdapter<WithdrawHistoryItemB
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseListAdapter<WithdrawHistoryItemBinding, CoinWithdrawal>.BindingHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BaseListAdapter<WithdrawHistoryItemBinding, CoinWithdrawal>.BindingViewHolder holder, int position) {
         // Reads the item at position from items3, not from any list the base class keeps.
         holder.getBinding().setItem(items3.get(position));
     }

@@ -2,15 +2,15 @@ package app.ui;
 
 import com.elrenia.fpc.WithdrawHistoryActivity;
 
-import d.e.f.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import app.model2.CoinWithdrawal;
 
 import java.util.ArrayList;
 
 /**
- * Keeps the WithdrawHistoryActivity it serves; all other behaviour comes from a_2.
+ * Keeps the WithdrawHistoryActivity it serves; all other behaviour comes from TypeToken.
  */
-public class WithdrawHistoryLoader extends a_2<ArrayList<CoinWithdrawal>> {
+public class WithdrawHistoryLoader extends TypeToken<ArrayList<CoinWithdrawal>> {
     public final WithdrawHistoryActivity activity;
 
     public WithdrawHistoryLoader(WithdrawHistoryActivity activity) {

@@ -94,11 +94,11 @@ public class LuckyWheelNumber extends FrameLayout {
                             winHashChangeListener.accept(winArray);
                         }
                         if (selectedNo == 8 || selectedNo == 9){
-                            int count = winArray.get(selectedNo == 6 ? 1 :  2 )  - 1;
+                            int count = winArray.get(selectedNo == 8 ? 1 :  2 )  - 1;
                             if (count < 0){
                                 count = new Random().nextInt(2);
                             }
-                            winArray.put(selectedNo == 6 ? 1 :  2 , count);
+                            winArray.put(selectedNo == 8 ? 1 :  2 , count);
                             if (winHashChangeListener != null) {
                                 winHashChangeListener.accept(winArray);
                             }
@@ -146,11 +146,11 @@ public class LuckyWheelNumber extends FrameLayout {
                                 winHashChangeListener.accept(winArray);
                             }
                             if (selectedNo == 8 || selectedNo == 9){
-                                int count = winArray.get(selectedNo == 6 ? 1 :  2 )  - 1;
+                                int count = winArray.get(selectedNo == 8 ? 1 :  2 )  - 1;
                                 if (count < 0){
                                     count = new Random().nextInt(2);
                                 }
-                                winArray.put(selectedNo == 6 ? 1 :  2 , count);
+                                winArray.put(selectedNo == 8 ? 1 :  2 , count);
                                 if (winHashChangeListener != null) {
                                     winHashChangeListener.accept(winArray);
                                 }

@@ -1,5 +1,5 @@
-// Stand-in for Unity Ads 3 (no ad network here). initialize with a game id makes ads ready (reported to the
-// listener on the main Looper); an empty or null game id reports an error. show() reports start, then finish.
+// Stand-in for Unity Ads 3 (no ad network here). initialize with a game id makes ads ready once the ready
+// callback has run on the main Looper; an empty or null game id reports an error. show() reports start, then finish.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -11,6 +11,7 @@ public final class UnityAds {
 
     private static IUnityAdsListener listener;
     private static boolean initialized;
+    private static boolean ready;
 
     private UnityAds() {
     }
@@ -26,9 +27,11 @@ public final class UnityAds {
     public static void initialize(Activity activity, final String gameId, IUnityAdsListener adsListener, boolean testMode) {
         listener = adsListener;
         initialized = gameId != null && !gameId.isEmpty();
+        ready = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                ready = initialized;
                 if (listener == null) {
                     return;
                 }
@@ -46,7 +49,7 @@ public final class UnityAds {
     }
 
     public static boolean isReady() {
-        return initialized;
+        return ready;
     }
 
     public static void setListener(IUnityAdsListener adsListener) {
@@ -61,8 +64,8 @@ public final class UnityAds {
         if (listener == null) {
             return;
         }
-        if (!initialized) {
-            listener.onUnityAdsError(UnityAdsError.NOT_INITIALIZED, "Not initialized");
+        if (!ready) {
+            listener.onUnityAdsError(UnityAdsError.NOT_INITIALIZED, "Not ready");
             return;
         }
         listener.onUnityAdsStart(placementId);

@@ -33,7 +33,7 @@ import com.elrenia.fpc.Activity.Lucky_SpinActivity;
 import com.elrenia.fpc.Activity.More_Option.ContactUsReply_Screen;
 import com.elrenia.fpc.Activity.ScratchScreens.Scratch_Activity;
 
-import app.net.api.ApiRequest;
+import d.c.a.b_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -45,6 +45,7 @@ import app.ui.AdmobBannerListener2;
 import app.ui.AdmobFullscreenListener;
 import app.ui.AppPreferences;
 import app.ui.AppStoreRedirectCallback;
+import app.ui.CategoryAdapter;
 import app.ui.ExitClickListener;
 import app.ui.FbInterstitialListener;
 import app.ui.FbNativeAdListener2;
@@ -103,9 +104,9 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         // If building or sending the request throws, the loader shown above is dismissed here so
         // it does not stay on screen.
         try {
-            ApiRequest request = AdUtils.encryptor.buildRequest(map);
+            b_2 request = AdUtils.encryptor.encrypt(map);
             App_Controller.getInstance().buildApiService()
-                    .postRequest(request)
+                    .countAds(request)
                     .enqueue(new AppStoreRedirectCallback(MainActivity.this));
         } catch (Exception e) {
             AdUtils.dismissProgress();
@@ -117,8 +118,8 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
 
     @Override
     public void loadFbInterstitial() {
-        fbInterstitialId = AppPreferences.getSettingData().fbInterstitialId;
-        adMobInterstitial = new InterstitialAd(this, fbInterstitialId);
+        interstitialFB = AppPreferences.getSettingData().facebookInterstitialId;
+        adMobInterstitial = new InterstitialAd(this, interstitialFB);
         adMobInterstitial.loadAd();
         Log.e("InterstitialAd", "setAdListener");
         adMobInterstitial.setAdListener(new FbInterstitialListener(this));
@@ -139,23 +140,23 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
             spinImage.setEnabled(false);
             // The tile stays disabled until onResume sees AdUtils.admobEnabled true again. That
             // blocks a double tap from starting the screen twice while the loader runs.
-            runWithLoading(v -> PlaySpinActivity.launchIfNew(MainActivity.this));
+            showInterstitialAd(v -> PlaySpinActivity.launchIfNew(MainActivity.this));
         } else if (view == luckyImage) {
             AdUtils.admobEnabled = false;
             luckyImage.setEnabled(false);
-            runWithLoading(v -> Lucky_SpinActivity.launchSpinActivity(MainActivity.this));
+            showInterstitialAd(v -> Lucky_SpinActivity.launchSpinActivity(MainActivity.this));
         } else if (view == scratchImage) {
             AdUtils.admobEnabled = false;
             scratchImage.setEnabled(false);
-            runWithLoading(v -> Scratch_Activity.start(this));
+            showInterstitialAd(v -> Scratch_Activity.start(this));
         } else if (view == notificationImage) {
             AdUtils.admobEnabled = false;
             notificationImage.setEnabled(false);
-            runWithLoading(v -> NotificationActivity.openScreen(this));
+            showInterstitialAd(v -> NotificationActivity.openScreen(this));
         } else if (view == monthlyImage) {
             AdUtils.admobEnabled = false;
             monthlyImage.setEnabled(false);
-            runWithLoading(v -> MonthlyRewardActivity.start(this));
+            showInterstitialAd(v -> MonthlyRewardActivity.start(this));
         }
     }
 
@@ -183,14 +184,14 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         loadAds();
 
         // Any value other than "fb" falls through to AdMob.
-        if (AppPreferences.getSettingData().adNetwork.equals("fb")){
+        if (AppPreferences.getSettingData().adsType.equals("fb")){
             loadNativeBanner(MainActivity.this, adViewContainer, loadingContainer);
         } else {
             loadAdMobBanner(MainActivity.this, adViewContainer,loadingContainer);
         }
 
         adShowImage = findViewById(R.id.img_adshow_1);
-        adShowImage.setOnClickListener(new MainActivityClickListener(this));
+        adShowImage.setOnClickListener(new MainStartClickListener(this));
 
         // Notification according to Notification Type
         Intent intent = getIntent();
@@ -217,8 +218,11 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
 
         // A new day resets the daily counters; otherwise they are restored from preferences.
         if (!AppPreferences.getCurrentDate().equals(formattedDate) && !AppPreferences.getCurrentDate().equals("")) {
+            AppPreferences.setCurrentDate(formattedDate);
             AdUtils.fbNativeRetryCount = 0;
             AdUtils.admobNativeRetryCount = 0;
+            AppPreferences.setBigCount(0);
+            AppPreferences.setSpinPointCount(0);
         } else {
             // This runs on the same day and on first run. Restoring from preferences keeps the
             // counts across restarts within one day.
@@ -229,12 +233,13 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         }
         coinText.setText(String.valueOf(AppPreferences.getTotalPoint()));
         menuButton.setOnClickListener(new OpenMenuClickListener(this));
-        cancelButton.setOnClickListener(new MainStartClickListener(this));
+        cancelButton.setOnClickListener(new MainActivityClickListener(this));
         spinImage.setOnClickListener(this);
         luckyImage.setOnClickListener(this);
         scratchImage.setOnClickListener(this);
         monthlyImage.setOnClickListener(this);
         notificationImage.setOnClickListener(this);
+        recyclerMain.setAdapter(new CategoryAdapter(this, spinIcons, recyclerMain));
     }
 
 
@@ -310,7 +315,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
     }
 
     private void loadNativeBanner(Context context, LinearLayout adViewContainer, LinearLayout loadingContainer) {
-        adUnitId = AppPreferences.getSettingData().fbNativeId;
+        adUnitId = AppPreferences.getSettingData().facebookNativeBannerId;
         Log.d("native_id", ""+adUnitId);
         nativeBannerAd = new NativeBannerAd(context,adUnitId);
         nativeBannerAd.setAdListener(new FbNativeAdListener2(this, context, adViewContainer, loadingContainer));
@@ -395,7 +400,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         // 411.
         int adWidth = (int) (adWidthPixels / density);
 
-        return AdSize.a(context, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
 
@@ -437,7 +442,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         Log.d("bannerads2","Unity_banner: ");
         // The context is cast to Activity, so a non-Activity context here throws
         // ClassCastException.
-        UnityAds.initialize((Activity) context, String.valueOf(AppPreferences.getSettingData().unityGameId),
+        UnityAds.initialize((Activity) context, String.valueOf(AppPreferences.getSettingData().unityVideoReward),
                 unityAdsListener2, false);
         UnityBanners.setBannerListener(new UnityBannerListener());
 
@@ -510,7 +515,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
 
     // Shows a Unity ad at most once per app run.
     private void showUnityAds() {
-        UnityAds.initialize(this, String.valueOf(AppPreferences.getSettingData().unityGameId),
+        UnityAds.initialize(this, String.valueOf(AppPreferences.getSettingData().unityVideoReward),
                 unityAdsListener, false);
         // The flag is set even when no ad is ready, so a not-ready ad is not retried later in the
         // same run. If the SDK is not yet initialized right after the call above, the flag stays
@@ -531,7 +536,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         Dialog dialog = new Dialog(this);
         DialogScratchRequirementBinding binder = (DialogScratchRequirementBinding) bindDialogLayout(dialog, R.layout.dialog_scratch_requirement);
 
-        binder.setRequiredAmount(AppPreferences.getSettingData().scratchRequirement);
+        binder.setRequiredAmount(AppPreferences.getSettingData().maxPointRequire);
         binder.setCurrentAmount(AppPreferences.getNumberSpinnerPoint());
         binder.setMaxAmount(AppPreferences.getPointSpinnerPoint());
         // Tapping the message text is the only dismissal wired here.

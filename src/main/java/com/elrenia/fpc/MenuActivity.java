@@ -31,7 +31,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.IUnityBannerListener;
 import com.unity3d.services.banners.UnityBanners;
 
-import com.network.request.ApiRequest;
+import d.c.a.b_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 
 import app.ads.AdActivity;
 import app.ads.RecyclerItemClickListener;
+import app.model.SpinProgress;
 import app.model2.Link;
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
@@ -134,7 +135,7 @@ public class MenuActivity extends AdActivity {
         setContentView(R.layout.activity_menu);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        initBaseActivity();
+        loadAds();
 
         menuRecycler = findViewById(R.id.recycler_menu);
         coinText = findViewById(R.id.txt_coin);
@@ -150,8 +151,8 @@ public class MenuActivity extends AdActivity {
         adShowButton.setOnClickListener(new MenuNavClickListener(this));
 
         // The setting value "fb" selects the Facebook native banner and any other value selects
-        // AdMob. bannerAdType must be non-null, because equals is called on it.
-        if (AppPreferences.getSettingData().bannerAdType.equals("fb")) {
+        // AdMob. adsType must be non-null, because equals is called on it.
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
             loadFacebookBanner(this, adViewLayout, loadingLayout);
         } else {
             loadAdmobBanner(this, adViewLayout, loadingLayout);
@@ -162,7 +163,7 @@ public class MenuActivity extends AdActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         menuRecycler.setAdapter(menuAdapter);
         menuRecycler.setLayoutManager(layoutManager);
-        menuRecycler.a(new RecyclerItemClickListener(this, menuRecycler, new MenuItemClickListener(this)));
+        menuRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, menuRecycler, new MenuItemClickListener(this)));
     }
 
     /**
@@ -237,8 +238,12 @@ public class MenuActivity extends AdActivity {
         unityBannerLayout.setGravity(Gravity.CENTER);
 
         Log.d("bannerads2", "Unity_banner: ");
-        UnityAds.initialize((Activity) adContext, String.valueOf(AppPreferences.getSettingData().unityGameId), unityAdsListener3, false);
+        UnityAds.initialize((Activity) adContext, String.valueOf(AppPreferences.getSettingData().unityVideoReward), unityAdsListener3, false);
         UnityBanners.setBannerListener(new UnityBannerHandler());
+    }
+
+    public static void loadFacebookBannerFor(MenuActivity menuActivity, Context mContext, LinearLayout bannerContainer, LinearLayout loadingLayout) {
+        menuActivity.loadFacebookBanner(mContext, bannerContainer, loadingLayout);
     }
 
     /**
@@ -246,11 +251,15 @@ public class MenuActivity extends AdActivity {
      * together with both layouts.
      */
     private void loadFacebookBanner(Context mContext, LinearLayout bannerContainer, LinearLayout loadingLayout) {
-        adId = AppPreferences.getSettingData().fbNativeBannerId;
+        adId = AppPreferences.getSettingData().facebookNativeBannerId;
         Log.d("native_id", adId + "");
         nativeBannerAd = new NativeBannerAd(mContext, adId);
         nativeBannerAd.setAdListener(new MenuNativeAdListener(this, mContext, bannerContainer, loadingLayout));
         nativeBannerAd.loadAd();
+    }
+
+    public static void renderNativeBannerFor(MenuActivity menuActivity, NativeBannerAd ad, Context mContext, LinearLayout bannerAdContainer) {
+        menuActivity.bindNativeBanner(ad, mContext, bannerAdContainer);
     }
 
     /**
@@ -315,7 +324,7 @@ public class MenuActivity extends AdActivity {
         float density = outMetrics.density;
         float adWidth = (widthPixels / density);
 
-        return AdSize.a(activity, (int) adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) adWidth);
     }
 
     /**
@@ -341,6 +350,10 @@ public class MenuActivity extends AdActivity {
     public static IUnityAdsListener unityAdsListener3 = new MenuUnityAdsListener();
 
 
+    public static void fetchAdsFor(MenuActivity menuActivity) {
+        menuActivity.fetchAds();
+    }
+
     /**
      * The loader is shown before the request. If building or encrypting the request throws, the
      * loader is dismissed here, since no callback will run to close it.
@@ -350,9 +363,9 @@ public class MenuActivity extends AdActivity {
         final Map<String, String> map = new HashMap<>();
         map.put("ads", "TikTok");
         try {
-            final ApiRequest request = AdUtils.encryptor.encrypt(map);
-            App_Controller.getInstance().buildApiService().getAds(request)
-                    .a(new MenuApiCallback(this));
+            final b_2 request = AdUtils.encryptor.encrypt(map);
+            App_Controller.getInstance().buildApiService().countAds(request)
+                    .enqueue(new MenuApiCallback(this));
         } catch (Exception e) {
             AdUtils.dismissProgress();
             e.printStackTrace();
@@ -383,6 +396,10 @@ public class MenuActivity extends AdActivity {
         yesExitButton.setOnClickListener(new MenuRefreshClickListener(this));
     }
 
+    public static void logoutFor(MenuActivity menuActivity) {
+        menuActivity.logout();
+    }
+
     /**
      * Sends the local wallet and spin counters to the server before logging out.
      */
@@ -395,19 +412,19 @@ public class MenuActivity extends AdActivity {
             // Milliseconds since the epoch.
             final long timeStamp = date.getTime();
             parameter.put("time", String.valueOf(timeStamp));
-            parameter.put("wallet_spin", AppPreferences.getSpin());
-            parameter.put("wallet_point_spin", AppPreferences.getSpinPoint());
-            parameter.put("wallet_coin", AppPreferences.getLocalPoint());
-            parameter.put("current_spin", AppPreferences.getSpinNo());
-            parameter.put("current_spin_point", AppPreferences.getSpinNoPoint());
+            parameter.put("wallet_spin", String.valueOf(AppPreferences.getSpin()));
+            parameter.put("wallet_point_spin", String.valueOf(AppPreferences.getSpinPoint()));
+            parameter.put("wallet_coin", String.valueOf(AppPreferences.getLocalPoint()));
+            parameter.put("current_spin", String.valueOf(AppPreferences.getSpinNo()));
+            parameter.put("current_spin_point", String.valueOf(AppPreferences.getSpinNoPoint()));
             // The user info map is encrypted and serialized to JSON on its own. It then travels
             // inside the outer request, which is itself encrypted on the next step.
-            final Map<String, String> winMap = AdUtils.buildUserInfo();
+            final SpinProgress winMap = AdUtils.buildUserInfo();
             final String winMapString = new Gson().toJson(AdUtils.encryptor.encrypt(winMap));
             parameter.put("winmap", winMapString);
-            final ApiRequest request = AdUtils.encryptor.encrypt(parameter);
+            final b_2 request = AdUtils.encryptor.encrypt(parameter);
             App_Controller.getInstance().buildApiService().logout(request)
-                    .a(new MenuLogoutCallback(this));
+                    .enqueue(new MenuLogoutCallback(this));
         } catch (Exception e) {
             // If the request cannot be built or sent, the user is still logged out locally: the
             // login flag and token are cleared and the login screen is opened.

@@ -86,14 +86,22 @@ public class MonthlyRewardActivity extends AdActivity {
         activity.startActivity(new Intent(activity, MonthlyRewardActivity.class));
     }
 
+    public static void updateUsersVisibilityFor(MonthlyRewardActivity activity) {
+        activity.updateUsersVisibility();
+    }
+
+    public static void updateWinnerVisibilityFor(MonthlyRewardActivity activity) {
+        activity.updateWinnerVisibility();
+    }
+
     /**
      * The response goes to onSettingData and failures go to handleFailure. An exception thrown
      * while subscribing is only logged.
      */
     private void fetchSettingData() {
         try {
-            disposables.b(runWithLoadingMaybe(apiService.getMonthlyRewards())
-                    .b(this::onSettingData, this::handleFailure));
+            disposables.add(runWithLoading(appComponent.getTopTenReferrals())
+                    .subscribe(this::onSettingData, this::handleFailure));
         } catch (Exception e) {
             Log.e("getSettingDataApi", String.valueOf(e));
         }
@@ -104,7 +112,7 @@ public class MonthlyRewardActivity extends AdActivity {
         if (checkResponse(apiResponse)) return;
         try {
 
-            monthlyRewardData = new Gson().fromJson(decryptor.decrypt(apiResponse.data),
+            monthlyRewardData = new Gson().fromJson(encrypt.decrypt(apiResponse.data),
                     LeaderboardReferral.class);
             // a null entry is inserted after every four users
             ArrayList<LeaderboardReferral.ReferralTopper> topperArrayList = new ArrayList<>();

@@ -50,9 +50,9 @@ public class MyReferralsActivity extends AdActivity {
     @SuppressLint("NewApi")
     public View.OnClickListener levelClickListener = v -> {
         int pos = (int) v.getTag();
-        referralAdapter.filter(referrals.get(pos).users);
+        referralAdapter.setItems(referrals.get(pos).users);
         levelAdapter.setSelectedPosition(pos);
-        levelAdapter.d();
+        levelAdapter.notifyDataSetChanged();
     };
 
     @Override
@@ -88,10 +88,14 @@ public class MyReferralsActivity extends AdActivity {
         activity.startActivity(new Intent(activity, MyReferralsActivity.class));
     }
 
+    public static void superOnBackPressedFor(MyReferralsActivity activity) {
+        activity.superBackPressed();
+    }
+
     private void fetchReferrals() {
         try {
-            disposables.b(runWithLoadingMaybe(apiService.getReferrals())
-                    .b(this::onReferralsResponse, this::onReferralsError));
+            disposables.add(runWithLoading(appComponent.getUsersReferral())
+                    .subscribe(this::onReferralsResponse, this::onReferralsError));
         } catch (Exception e) {
             Log.e("getReferrals", String.valueOf(e));
         }
@@ -106,14 +110,14 @@ public class MyReferralsActivity extends AdActivity {
             return;
         }
         try {
-            String message = decryptor.decrypt(apiResponse.data);
+            String message = encrypt.decrypt(apiResponse.data);
             Log.e("Data", message);
             referrals = new ArrayList<>();
-            Type articlesType = new ReferralsTypeToken(this).b();
+            Type articlesType = new ReferralsTypeToken(this).getType();
             // If parsing fails, referrals keeps the empty list created above, and the empty-data
             // text is shown.
             try {
-                referrals = new Gson().fromJson(decryptor.decrypt(apiResponse.data), articlesType);
+                referrals = new Gson().fromJson(encrypt.decrypt(apiResponse.data), articlesType);
             } catch (Exception e) {
                 Log.e("in Category cast", String.valueOf(e));
             }
@@ -123,7 +127,7 @@ public class MyReferralsActivity extends AdActivity {
             levelAdapter.setItems(referrals);
             // Shows the first level by default. With an empty list, get(0) throws, and the outer
             // catch logs it after the empty-data text is already visible.
-            referralAdapter.filter(referrals.get(0).users);
+            referralAdapter.setItems(referrals.get(0).users);
         } catch (Exception e) {
             Log.e("onGetSettingData", String.valueOf(e));
         }
@@ -135,5 +139,9 @@ public class MyReferralsActivity extends AdActivity {
     private void onReferralsError(Throwable throwable) {
         handleFailure(throwable);
         emptyDataText.setVisibility(View.VISIBLE);
+    }
+
+    private void superBackPressed() {
+        super.onBackPressed();
     }
 }

@@ -21,7 +21,7 @@ import app.ui.NotificationsTypeToken;
 import app.ads.AdActivity;
 import app.model.ApiResponse;
 
-import d.e.f.q;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,8 +47,8 @@ public class NotificationActivity extends AdActivity {
      */
     private void loadNotifications() {
         try {
-            disposables.b(runWithLoadingMaybe(apiService.getNotifications())
-                    .b(this::setFailureCallback, this::showFailure));
+            disposables.add(runWithLoading(appComponent.getNotifications())
+                    .subscribe(this::setFailureCallback, this::showFailure));
         } catch (Exception ex) {
             Log.e("getNotificationApi", "" + ex);
         }
@@ -80,6 +80,10 @@ public class NotificationActivity extends AdActivity {
         backButton.setOnClickListener(new NotificationClickListener(this));
     }
 
+    public static void callSuperBackPressed(NotificationActivity activity) {
+        activity.superBackPressed();
+    }
+
     public static void openScreen(Activity activity) {
         // Sets the shared ad flag before launching. This method never sets it back to false.
         if (!AdUtils.admobEnabled) {
@@ -108,13 +112,13 @@ public class NotificationActivity extends AdActivity {
             return;
         }
         try {
-            Log.e("getNotificationdata ==>", encryptor.a(res.data));
+            Log.e("getNotificationdata ==>", encrypt.decrypt(res.data));
             ArrayList arrNotify = new ArrayList<>();
-            Type notifyType = new NotificationsTypeToken(this).b();
+            Type notifyType = new NotificationsTypeToken(this).getType();
             try {
                 // If decoding or parsing throws, arrNotify stays the empty list created above, so
                 // the empty view is shown.
-                arrNotify = (ArrayList) new q().a(encryptor.a(res.data), notifyType);
+                arrNotify = (ArrayList) new Gson().fromJson(encrypt.decrypt(res.data), notifyType);
             } catch (Exception ex) {
                 Log.e("in Notification cast", "" + ex);
             }
@@ -132,5 +136,9 @@ public class NotificationActivity extends AdActivity {
         } catch (Exception ex) {
             Log.e("onGetNotificationData", "" + ex);
         }
+    }
+
+    private void superBackPressed() {
+        super.onBackPressed();
     }
 }

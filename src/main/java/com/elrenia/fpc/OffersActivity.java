@@ -21,7 +21,7 @@ import app.ui.OffersLoadTask;
 import app.ads.AdActivity;
 import app.model.ApiResponse;
 
-import d.e.f.q;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ public class OffersActivity extends AdActivity {
         try {
             // Stream errors go straight to the base handleFailure. The list and empty view are
             // then left as laid out, unlike a flagged response.
-            disposables.b(runWithLoadingMaybe(apiService.getOffers())
-                    .b(this::setFailureCallback, this::handleFailure));
+            disposables.add(runWithLoading(appComponent.getOffers())
+                    .subscribe(this::setFailureCallback, this::handleFailure));
         } catch (Exception ex) {
             Log.e("getOffers", "" + ex);
         }
@@ -88,6 +88,14 @@ public class OffersActivity extends AdActivity {
         activity.startActivity(new Intent(activity, OffersActivity.class));
     }
 
+    public static void callSuperBackPressed(OffersActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
     /**
      * Handles every delivered response. A true result from checkResponse hides the list and shows
      * the empty view.
@@ -100,11 +108,11 @@ public class OffersActivity extends AdActivity {
         }
         try {
             ArrayList arrOffers = new ArrayList<>();
-            Type offersType = new OffersLoadTask(this).b();
+            Type offersType = new OffersLoadTask(this).getType();
             try {
                 // If decoding or parsing throws, arrOffers stays empty and the empty view is
                 // shown.
-                arrOffers = (ArrayList) new q().a(encryptor.a(res.data), offersType);
+                arrOffers = (ArrayList) new Gson().fromJson(encrypt.decrypt(res.data), offersType);
             } catch (Exception ex) {
                 Log.e("in Category cast", "" + ex);
             }

@@ -39,14 +39,14 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.obvarex.LuckyWheel;
 import com.obvarex.WheelView;
 
-import d.e.b.c.b.c.n;
-import d.e.b.c.b.d_2;
-import d.e.b.c.b.e_2;
-import d.e.b.c.b.f_2;
-import d.e.b.c.b.h_2;
-import d.e.b.c.b.z;
-import d.e.f.q;
-import luckywheel.m_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoController;
+import com.google.gson.Gson;
+import luckywheel.WheelSlice;
 import app.ads.AdActivity;
 import app.binding.DialogCommonBinding;
 import app.model.ApiResponse;
@@ -65,7 +65,7 @@ import app.ui.PlaySpinFbNativeAdListener;
 
 import d.c.a.b_2;
 
-import h.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,10 +89,10 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
     public static LinearLayout fbBannerView, nativeBannerView;
     public Dialog spinDialog;
     public String fbNativeId2 = "";
-    public h_2 adMobBanner;
+    public AdView adMobBanner;
     public static UnifiedNativeAdView unifiedAdView;
     public static NativeAdLayout nativeAdContainer;
-    public static n unifiedNativeAd;
+    public static UnifiedNativeAd unifiedNativeAd;
     public int lastWinAmount;
     public String noteText;
 
@@ -116,35 +116,35 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
         luckyWheel = findViewById(R.id.lwvPoint);
         spinCountText = findViewById(R.id.tvSpin);
         coinText = findViewById(R.id.txt_coin);
-        coinText.setText(String.valueOf(AppPreferences.getCoin()));
+        coinText.setText(String.valueOf(AppPreferences.getTotalPoint()));
         FrameLayout flAdPlaceHolder = findViewById(R.id.flAdPlaceHolder);
         FrameLayout frm_loading = findViewById(R.id.frm_loading);
         spinCountLayout.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new PlaySpinBackListener(this));
 
-        if (AppPreferences.getCurrentSpinPoint() == 0) {
-            AppPreferences.setCurrentSpinPoint(10);
-            AppPreferences.setWinArray(luckyWheel.a(0));
-            luckyWheel.setWinArray(AppPreferences.getWinArray());
+        if (AppPreferences.getSpinNoPoint() == 0) {
+            AppPreferences.setSpinPoint(10);
+            AppPreferences.setWinHashPoint(luckyWheel.buildWinArray(0));
+            luckyWheel.setWinArray(AppPreferences.getWinHashPoint());
         }
         setupWheel();
         updateSpinUi();
         fetchSettings();
-        initAds();
-        loadBannerAd(flAdPlaceHolder, frm_loading);
+        initRewardedAds();
+        showNativeAds(flAdPlaceHolder, frm_loading);
     }
 
     private void updateSpinUi() {
-        if (AppPreferences.getCurrentSpinPoint() == 0) {
-            AppPreferences.setCurrentSpinPoint(10);
-            AppPreferences.setWinArray(luckyWheel.a(0));
-            luckyWheel.setWinArray(AppPreferences.getWinArray());
+        if (AppPreferences.getSpinNoPoint() == 0) {
+            AppPreferences.setSpinPoint(10);
+            AppPreferences.setWinHashPoint(luckyWheel.buildWinArray(0));
+            luckyWheel.setWinArray(AppPreferences.getWinHashPoint());
         }
-        spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.getPointSpin())));
-        Log.d("PlaySpin123", "Coin  = " + String.valueOf(AppPreferences.getCoin()));
-        Log.d("PlaySpin123", "Play Spin = " + String.valueOf(AppPreferences.getPointSpin()));
+        spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.getSpinPoint())));
+        Log.d("PlaySpin123", "Coin  = " + String.valueOf(AppPreferences.getTotalPoint()));
+        Log.d("PlaySpin123", "Play Spin = " + String.valueOf(AppPreferences.getSpinPoint()));
 
-        if (AppPreferences.getPointSpin() <= 0) {
+        if (AppPreferences.getSpinPoint() <= 0) {
             luckyWheel.setOutOfSpin(true);
         } else {
             luckyWheel.setOutOfSpin(false);
@@ -153,8 +153,8 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
     private void fetchSettings() {
         try {
-            disposables.b(prepareCall(apiService.getSpinMaster("mapi/4/spin_master/" + AppPreferences.getUserId() + "/1"), new boolean[0])
-                    .b((g_2<ApiResponse>) this::setFailureCallback, (g_2<Throwable>) e -> handleFailure(e, new boolean[0])));
+            disposables.add(runWithLoading(appComponent.fetchFromUrl("mapi/4/spin_master/" + AppPreferences.getUserInfo().id + "/1"), new boolean[0])
+                    .subscribe((Consumer<ApiResponse>) this::setFailureCallback, (Consumer<Throwable>) e -> handleFailure(e, new boolean[0])));
         } catch (Exception e) {
             Log.e("getSettingDataApi", String.valueOf(e));
         }
@@ -162,7 +162,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
     private void sendRatedStatus() {
         try {
-            disposables.b(prepareCall(apiService.setRated(), new boolean[]{false}).b((g_2<ApiResponse>) this::onRatedResponse, (g_2<Throwable>) e -> handleFailure(e, new boolean[]{false})));
+            disposables.add(runWithLoading(appComponent.setUserRated(), new boolean[]{false}).subscribe((Consumer<ApiResponse>) this::onRatedResponse, (Consumer<Throwable>) e -> handleFailure(e, new boolean[]{false})));
         } catch (Exception e) {
             Log.e("setIsRated", String.valueOf(e));
         }
@@ -170,31 +170,31 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
     // Grants ten extra spins after a rewarded video.
     private void grantSpinReward() {
-        AppPreferences.addPointSpin(10);
+        AppPreferences.addSpinPoint(10);
         luckyWheel.setOutOfSpin(false);
-        spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.getPointSpin())));
+        spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.getSpinPoint())));
     }
 
     private void setupWheel() {
-        List<m_2> sliceList = new ArrayList<>();
-        sliceList.add(new m_2(Color.parseColor("#e83a55"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_1)));
-        sliceList.add(new m_2(Color.parseColor("#f7a001"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_2)));
-        sliceList.add(new m_2(Color.parseColor("#e83a55"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_3)));
-        sliceList.add(new m_2(Color.parseColor("#f7a001"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_4)));
-        sliceList.add(new m_2(Color.parseColor("#e83a55"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_5)));
-        sliceList.add(new m_2(Color.parseColor("#f7a001"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_6)));
-        sliceList.add(new m_2(Color.parseColor("#e83a55"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_7)));
-        sliceList.add(new m_2(Color.parseColor("#f7a001"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_8)));
-        sliceList.add(new m_2(Color.parseColor("#e83a55"), BitmapFactory.decodeResource(this.getResources(), R.drawable.icp_9)));
-        sliceList.add(new m_2(Color.parseColor("#f7a001"), BitmapFactory.decodeResource(this.getResources(), R.drawable.icp_11)));
-        luckyWheel.a(sliceList);
+        List<WheelSlice> sliceList = new ArrayList<>();
+        sliceList.add(new WheelSlice(Color.parseColor("#e83a55"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_1)));
+        sliceList.add(new WheelSlice(Color.parseColor("#f7a001"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_2)));
+        sliceList.add(new WheelSlice(Color.parseColor("#e83a55"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_3)));
+        sliceList.add(new WheelSlice(Color.parseColor("#f7a001"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_4)));
+        sliceList.add(new WheelSlice(Color.parseColor("#e83a55"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_5)));
+        sliceList.add(new WheelSlice(Color.parseColor("#f7a001"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_6)));
+        sliceList.add(new WheelSlice(Color.parseColor("#e83a55"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_7)));
+        sliceList.add(new WheelSlice(Color.parseColor("#f7a001"), BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_8)));
+        sliceList.add(new WheelSlice(Color.parseColor("#e83a55"), BitmapFactory.decodeResource(this.getResources(), R.drawable.icp_9)));
+        sliceList.add(new WheelSlice(Color.parseColor("#f7a001"), BitmapFactory.decodeResource(this.getResources(), R.drawable.icp_11)));
+        luckyWheel.setItems(sliceList);
         luckyWheel.setIsLive(true);
-        luckyWheel.setDoPlaySound(AppPreferences.isSoundEnabled());
+        luckyWheel.setDoPlaySound(AppPreferences.isSpinSoundOn());
         luckyWheel.setSoundFile(R.raw.bicycle);
         luckyWheel.setWheelRotationTime(rotationTime);
         luckyWheel.setWheelRotationNo(rotationCount);
-        luckyWheel.setWinArray(AppPreferences.getWinArray());
-        luckyWheel.setCurrentLvl(AppPreferences.getCurrentLevel());
+        luckyWheel.setWinArray(AppPreferences.getWinHashPoint());
+        luckyWheel.setCurrentLvl(AppPreferences.getLevelPoint());
 
         luckyWheel.setLuckyWheelReachTheTarget((index, value, isWin, isLive) -> {
 
@@ -202,7 +202,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
                 lastWinAmount = value;
 
                 if (isLive) {
-                    luckyWheel.setIsLive_point(false);
+                    luckyWheel.setIsLive_1(false);
                     try {
                         showNativeAdDialog(getString(R.string.note), noteText, getString(R.string.ok));
                     } catch (WindowManager.BadTokenException e) {
@@ -210,19 +210,19 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
                     }
                 } else {
 
-                    if (AppPreferences.getUser().isRatted == 0 && AppPreferences.getCurrentSpinPoint() == 10) {
+                    if (AppPreferences.getUserInfo().isRatted == 0 && AppPreferences.getSpinNoPoint() == 10) {
                         showRateDialog(value);
                     } else {
-                        AppPreferences.addCoin(value, new boolean[0]);
-                        AppPreferences.addWin(value);
+                        AppPreferences.addPoint(value, new boolean[0]);
+                        AppPreferences.addPointSpinnerPoint(value);
                         showWinDialog(value);
                         syncWalletApi();
                     }
 
-                    Log.d("PlaySpin", "UpdateCoin Api currant  = " + AppPreferences.getCurrentSpinPoint() % 10);
-                    Log.d("PlaySpin", "UpdateCoin Api text coin  = " + AppPreferences.getCoin());
+                    Log.d("PlaySpin", "UpdateCoin Api currant  = " + AppPreferences.getSpinNoPoint() % 10);
+                    Log.d("PlaySpin", "UpdateCoin Api text coin  = " + AppPreferences.getTotalPoint());
                 }
-                if (AppPreferences.getPointSpin() == 0) {
+                if (AppPreferences.getSpinPoint() == 0) {
                     luckyWheel.setOutOfSpin(true);
                 } else {
                     luckyWheel.setOutOfSpin(false);
@@ -235,29 +235,29 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
         luckyWheel.setLuckyWheelStart(isFree -> {
             AdUtils.admobNativeRetryCount++;
-            AppPreferences.setTodayPlaySpin(AdUtils.admobNativeRetryCount);
-            Log.d("spin_count", "count = " + AppPreferences.getTodayPlaySpin());
+            AppPreferences.setSpinPointCount(AdUtils.admobNativeRetryCount);
+            Log.d("spin_count", "count = " + AppPreferences.getSpinPointCount());
 
             if (settingFlag == 0) {
                 try {
                     // A prize configured for this spin number forces the wheel onto its coin slice.
                     for (int i = 0; i < spinSettings.size(); i++) {
-                        int x = spinSettings.get(i).getSpinNo();
+                        int x = spinSettings.get(i).getLimit();
                         int y = spinSettings.get(i).getCoin();
 
                         if (x == AdUtils.admobNativeRetryCount) {
 
                             Log.d("spin_count", "SpinLimitsddsds  = " + spinLimit);
-                            spinLimit = spinSettings.get(i).getSpinNo();
+                            spinLimit = spinSettings.get(i).getLimit();
 
                             for (int j = 0; j < coinValues.length; j++) {
                                 if (y == coinValues[j]) {
                                     luckyWheel.set_coin_pos(j);
                                 }
                             }
-                            luckyWheel.setIsLive_point(true);
-                            adFlag = spinSettings.get(i).getAdFlag();
-                            adType = spinSettings.get(i).getAdType();
+                            luckyWheel.setIsLive_1(true);
+                            adFlag = spinSettings.get(i).getType();
+                            adType = spinSettings.get(i).getAds();
 
                         }
                     }
@@ -269,22 +269,22 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
             }
 
             backButton.setClickable(false);
-            spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.decrementPointSpin())));
+            spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.consumeSpinPoint())));
             if (isFree) {
-                AppPreferences.useSpin();
+                AppPreferences.incrementSpinNoPoint();
             }
-            return AppPreferences.getCurrentSpinPoint();
+            return AppPreferences.getSpinNoPoint();
         });
 
         luckyWheel.setOnOutOfSpin(() -> showCustomDialog(getString(R.string.out_of_spin), getString(R.string.out_of_spin_msg)));
         luckyWheel.setOnWinHashChange(winHash -> AppPreferences.setWinHash(winHash));
         luckyWheel.setLevelChangeListener(lvl -> {
             if (lvl == 0) {
-                AppPreferences.resetLevelData();
+                AppPreferences.setPointSpinnerPoint(0);
             }
-            AppPreferences.setCurrentLevel(lvl);
-            SparseIntArray array = luckyWheel.a(lvl);
-            AppPreferences.setWinArray(array);
+            AppPreferences.setLevelPoint(lvl);
+            SparseIntArray array = luckyWheel.buildWinArray(lvl);
+            AppPreferences.setWinHashPoint(array);
             return array;
         });
     }
@@ -296,16 +296,16 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
             dataMap.put(getString(R.string.param_versionCode), String.valueOf(4));
             dataMap.put(getString(R.string.param_time), String.valueOf(System.currentTimeMillis()));
-            dataMap.put(getString(R.string.param_wallet_spin), AppPreferences.getWalletSpin());
-            dataMap.put(getString(R.string.param_wallet_point_spin), AppPreferences.getPointSpin());
-            dataMap.put(getString(R.string.param_wallet_coin), AppPreferences.getWalletCoin());
-            dataMap.put(getString(R.string.param_current_spin), AppPreferences.getCurrentSpin());
-            dataMap.put(getString(R.string.param_current_spin_point), AppPreferences.getCurrentSpinPoint());
-            dataMap.put("today_play_spin", AppPreferences.getTodayPlaySpin());
-            dataMap.put("today_lucky_spin", AppPreferences.getTodayLuckySpin());
-            Log.d("spin_count", "totalspin_update = " + AppPreferences.getTodayPlaySpin());
+            dataMap.put(getString(R.string.param_wallet_spin), AppPreferences.getSpin());
+            dataMap.put(getString(R.string.param_wallet_point_spin), AppPreferences.getSpinPoint());
+            dataMap.put(getString(R.string.param_wallet_coin), AppPreferences.getLocalPoint());
+            dataMap.put(getString(R.string.param_current_spin), AppPreferences.getSpinNo());
+            dataMap.put(getString(R.string.param_current_spin_point), AppPreferences.getSpinNoPoint());
+            dataMap.put("today_play_spin", AppPreferences.getSpinPointCount());
+            dataMap.put("today_lucky_spin", AppPreferences.getBigCount());
+            Log.d("spin_count", "totalspin_update = " + AppPreferences.getSpinPointCount());
             dataMap.put(getString(R.string.param_spin), "play_spin");
-            dataMap.put(getString(R.string.param_winmap), new q().a(crypto.encrypt(AdUtils.buildUserInfo())));
+            dataMap.put(getString(R.string.param_winmap), new Gson().toJson(encrypt.encrypt(AdUtils.buildUserInfo())));
 
             if (winPending) {
                 winPending = false;
@@ -314,11 +314,11 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
                 dataMap.put(getString(R.string.param_win), "0");
             }
 
-            b_2 request = crypto.encrypt(dataMap);
+            b_2 request = encrypt.encrypt(dataMap);
 
             Log.d("PlaySpin", "UpdateCoin Api 2 ");
-            disposables.b(prepareCall(apiService.updateWallet(request), new boolean[0])
-                    .b((g_2<ApiResponse>) this::onWalletUpdated, (g_2<Throwable>) e -> handleFailure(e, new boolean[0])));
+            disposables.add(runWithLoading(appComponent.updateUserWallet(request), new boolean[0])
+                    .subscribe((Consumer<ApiResponse>) this::onWalletUpdated, (Consumer<Throwable>) e -> handleFailure(e, new boolean[0])));
         } catch (Exception e) {
             Log.e("verifyContactApi", String.valueOf(e));
         }
@@ -352,9 +352,9 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
     private void showWinDialog(int winValue) {
         if (winValue == 1000) {
-            AppPreferences.addPointSpin(10);
+            AppPreferences.addSpinPoint(10);
             luckyWheel.setOutOfSpin(false);
-            spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.getPointSpin())));
+            spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.getSpinPoint())));
             showDialogWithImage(getString(R.string.congratulation), R.drawable.scratch_won,
                     "+10 Spin",
                     getString(R.string.ok), true, false, true);
@@ -402,13 +402,11 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
             binding.messageText.setVisibility(View.GONE);
         }
         binding.okText.setOnClickListener(view -> {
-            showRewardedAd((AdActivity.RewardListener) isRewarded -> {
+            showRewardedAd((AdActivity.ResultCallback) isRewarded -> {
                 if (isRewarded) {
-                    if (isRewarded) {
-                        grantSpinReward();
-                    } else {
-                        Toast.makeText(this, "Please show complete video.", Toast.LENGTH_SHORT).show();
-                    }
+                    grantSpinReward();
+                } else {
+                    Toast.makeText(this, "Please show complete video.", Toast.LENGTH_SHORT).show();
                 }
             });
             dialog.dismiss();
@@ -428,16 +426,16 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        WheelView.a.pause();
+        WheelView.mediaPlayer.pause();
         super.onBackPressed();
     }
 
     private void onRatedResponse(ApiResponse response) {
         if (super.checkResponse(response, false)) return;
         try {
-            UserProfile userProfile = AppPreferences.getUser();
+            UserProfile userProfile = AppPreferences.getUserInfo();
             userProfile.isRatted = 1;
-            AppPreferences.setUser(userProfile);
+            AppPreferences.saveUserInfo(userProfile);
         } catch (Exception ignored) {
         }
 
@@ -447,19 +445,19 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
         Log.d("PlaySpin", "UpdateCoin Api 3 ");
         if (super.checkResponse(response)) return;
         try {
-            Log.d("PlaySpin", "UpdateCoin Api 4 " + crypto.decrypt(response.data));
-            UserProfile userProfile = new q().a(crypto.decrypt(response.data), UserProfile.class);
+            Log.d("PlaySpin", "UpdateCoin Api 4 " + encrypt.decrypt(response.data));
+            UserProfile userProfile = new Gson().fromJson(encrypt.decrypt(response.data), UserProfile.class);
 
-            AppPreferences.setWalletSynced(true);
-            AppPreferences.setUser(userProfile);
-            AppPreferences.setWalletCoin(Integer.parseInt(userProfile.walletCoin));
-            AppPreferences.setWalletSpin(Integer.parseInt(userProfile.walletSpin));
+            AppPreferences.setLogin(true);
+            AppPreferences.saveUserInfo(userProfile);
+            AppPreferences.setServerPoint(Integer.parseInt(userProfile.walletCoin));
+            AppPreferences.setSpinPoint(Integer.parseInt(userProfile.walletPointSpin));
             AdUtils.decryptWinMap(userProfile.winmap);
             Log.d("PlaySpin123", "Play Spin_Update = " + Integer.parseInt(userProfile.walletSpin));
             Log.d("PlaySpin123", "Play Coin_Update = " + Integer.parseInt(userProfile.walletCoin));
             Log.d("PlaySpin", "UpdateCoin Api wallet = " + userProfile.walletCoin);
-            coinText.setText(String.valueOf(AppPreferences.getCoin()));
-        } catch (Encrypt.a_2 decryptError) {
+            coinText.setText(String.valueOf(AppPreferences.getTotalPoint()));
+        } catch (Encrypt.CryptoException decryptError) {
             Toast.makeText(this, decryptError.getMessage(), Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
@@ -538,7 +536,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
     }
 
     private void loadFbNative(Activity activity, FrameLayout fl_adplaceholder, FrameLayout frm_loading) {
-        fbNativeId2 = AppPreferences.getAdIds().fbNativeId;
+        fbNativeId2 = AppPreferences.getSettingData().facebookNative;
         Log.d("fb_native", "online_id " + fbNativeId2);
 
         NativeAd ad = new NativeAd(this, fbNativeId2);
@@ -547,7 +545,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
     }
 
     private void loadFbBanner(Context context, LinearLayout ll_adView, LinearLayout llLoading) {
-        admobBannerId = AppPreferences.getAdIds().fbNativeBannerId;
+        admobBannerId = AppPreferences.getSettingData().facebookNativeBannerId;
         Log.d("native_id", "" + admobBannerId);
         fbBannerAd = new NativeBannerAd(context, admobBannerId);
         fbBannerAd.setAdListener(new PlaySpinFbBannerAdListener(this, context, ll_adView, llLoading));
@@ -596,18 +594,18 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
     public static void setupAdmobNative(Context context, FrameLayout flAdplaceholder, FrameLayout frmLoading) {
 
 
-        admobNativeId3 = AppPreferences.getAdIds().admobNativeId;
+        admobNativeId3 = AppPreferences.getSettingData().admobNative;
 
-        d_2.a_2 builder = new d_2.a_2(context,
+        AdLoader.Builder builder = new AdLoader.Builder(context,
                 admobNativeId3);
-        builder.a(new AdMobNativeAdListener(context, frmLoading, flAdplaceholder));
-        d_2 adLoader = builder.a(new AdMobLoadFailureListener()).a();
+        builder.forUnifiedNativeAd(new AdMobNativeAdListener(context, frmLoading, flAdplaceholder));
+        AdLoader adLoader = builder.withAdListener(new AdMobLoadFailureListener()).build();
         Log.e("fbnative", "admob Native ad failed to load: ");
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
-    public static void bindAdmobNativeAd(Context context, n nativeAd, FrameLayout frameLayout) {
+    public static void bindAdmobNativeAd(Context context, UnifiedNativeAd nativeAd, FrameLayout frameLayout) {
 
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -626,54 +624,54 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
         unifiedAdView.setStoreView(unifiedAdView.findViewById(R.id.ad_store));
         unifiedAdView.setAdvertiserView(unifiedAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) unifiedAdView.getHeadlineView()).setText(nativeAd.i());
+        ((TextView) unifiedAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getBody() == null) {
             unifiedAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             unifiedAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedAdView.getBodyView()).setText(nativeAd.f());
+            ((TextView) unifiedAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             unifiedAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             unifiedAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) unifiedAdView.getCallToActionView()).setText(nativeAd.g());
+            ((Button) unifiedAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getIcon() == null) {
             unifiedAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedAdView.getIconView()).setImageDrawable(nativeAd.j().a());
+            ((ImageView) unifiedAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             unifiedAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.o() == null) {
+        if (nativeAd.getPrice() == null) {
             unifiedAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedAdView.getPriceView()).setText(nativeAd.o());
+            ((TextView) unifiedAdView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.r() == null) {
+        if (nativeAd.getStore() == null) {
             unifiedAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedAdView.getStoreView()).setText(nativeAd.r());
+            ((TextView) unifiedAdView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.q() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) unifiedAdView.getStarRatingView()).setRating(nativeAd.q().floatValue());
+            ((RatingBar) unifiedAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             unifiedAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             unifiedAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedAdView.getAdvertiserView()).setText(nativeAd.e());
+            ((TextView) unifiedAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -683,10 +681,10 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
         frameLayout.addView(unifiedAdView);
 
-        z videoController = nativeAd.s();
+        VideoController videoController = nativeAd.getVideoController();
 
-        if (videoController.f()) {
-            videoController.a(new AdEventAdapter());
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new AdEventAdapter());
         }
 
     }
@@ -726,28 +724,28 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
     }
 
     // Banner size spanning the full screen width in dp.
-    public static f_2 setupAdmobInterstitial(Context context) {
+    public static AdSize setupAdmobInterstitial(Context context) {
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int width = (int) (adWidthPixels / density);
-        return f_2.a(context, width);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, width);
 
     }
 
     public void loadAdmobBanner(Context context, LinearLayout ll_adView, LinearLayout llLoading) {
 
-        admobBannerId = AppPreferences.getAdIds().admobBannerId;
+        admobBannerId = AppPreferences.getSettingData().admobBannerId;
 
 
-        adMobBanner = new h_2(context);
+        adMobBanner = new AdView(context);
         adMobBanner.setAdSize(setupAdmobInterstitial(context));
         adMobBanner.setAdUnitId(admobBannerId);
         Log.d("admob_banner", "" + admobBannerId);
-        e_2 request = new e_2.a_2().a();
-        adMobBanner.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        adMobBanner.loadAd(request);
         adMobBanner.setAdListener(new PlaySpinAdMobBannerListener(this, llLoading, ll_adView));
     }
 

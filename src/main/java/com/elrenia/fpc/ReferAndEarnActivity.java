@@ -63,7 +63,7 @@ public class ReferAndEarnActivity extends AdActivity {
         );
         dialogBinding.okButton.setOnClickListener(new ReferralSubmitClickListener(this, dialogBinding));
         dialogBinding.cancelButton.setOnClickListener(new ReferAndEarnCloseListener(this));
-        referDialog.setContentView(dialogBinding.j());
+        referDialog.setContentView(dialogBinding.getRoot());
         referDialog.show();
     }
 
@@ -84,16 +84,16 @@ public class ReferAndEarnActivity extends AdActivity {
         referralCode = AppPreferences.getUserInfo().referralCode;
         LinearLayout llAdView = findViewById(R.id.ll_adview);
         LinearLayout llLoading = findViewById(R.id.ll_loading);
-        // An adType of exactly "fb" loads the native banner, and any other value loads the AdMob
-        // banner. A null adType throws.
-        if (AppPreferences.getSettingData().adType.equals("fb")) {
+        // An adsType of exactly "fb" loads the native banner, and any other value loads the AdMob
+        // banner. A null adsType throws.
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
             AdUtils.loadFbNativeBanner(this, llAdView, llLoading);
         } else {
             AdUtils.loadAdmobBanner(this, llAdView, llLoading);
         }
         // The comparison ignores case. Status "0" hides the referral entry text, and any other
         // value shows it. A null status throws.
-        if (AppPreferences.getUserInfo().referralStatus.equalsIgnoreCase("0")) {
+        if (AppPreferences.getUserInfo().isRegister.equalsIgnoreCase("0")) {
             referralText.setVisibility(View.GONE);
         } else {
             referralText.setVisibility(View.VISIBLE);
@@ -121,6 +121,18 @@ public class ReferAndEarnActivity extends AdActivity {
         referralDialog.show();
         okButton.setOnClickListener(new ReferAndEarnSubmitListener(this, referralEdit));
         cancelButton.setOnClickListener(new ReferralInputClickListener(this));
+    }
+
+    public static void callSuperBackPressed(ReferAndEarnActivity activity) {
+        activity.superBackPressed();
+    }
+
+    public static void callUpdateReferral(ReferAndEarnActivity activity, String referralCode) {
+        activity.updateReferral(referralCode);
+    }
+
+    public static void callShowCommonDialog(ReferAndEarnActivity activity, String title, String desc, boolean... isShowLoader) {
+        activity.showCommonDialog(title, desc, isShowLoader);
     }
 
     public static void openScreen(Activity activity) {
@@ -151,7 +163,7 @@ public class ReferAndEarnActivity extends AdActivity {
             } catch (Exception ignored) {
             }
         });
-        commonDialog.setContentView(dialogBinding.j());
+        commonDialog.setContentView(dialogBinding.getRoot());
         // show() throws if the activity window is already gone, so the error is caught and logged
         // rather than crashing.
         try {
@@ -175,12 +187,16 @@ public class ReferAndEarnActivity extends AdActivity {
             // The version is sent as the fixed string "4".
             params.put("versionCode", String.valueOf(4));
             // The parameter map is encrypted as a whole before sending.
-            b_2 encryptedData = AdUtils.encryptor.a(params);
-            App_Controller.getInstance().buildApiService().updateReferral(encryptedData)
-                    .a(new ReferralSubmitCallback(this));
+            b_2 encryptedData = AdUtils.encryptor.encrypt(params);
+            App_Controller.getInstance().buildApiService().applyReferral(encryptedData)
+                    .enqueue(new ReferralSubmitCallback(this));
         } catch (Exception ex) {
             Log.e("updateReferralApi", "" + ex);
             AdUtils.dismissProgress();
         }
+    }
+
+    private void superBackPressed() {
+        super.onBackPressed();
     }
 }

@@ -22,7 +22,7 @@ import app.ui.RewardsPointClickListener;
 import app.ads.AdActivity;
 import app.model.ApiResponse;
 
-import d.e.f.q;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public class RewardsPointActivity extends AdActivity {
 
     private void loadRewards() {
         try {
-            disposables.b(runWithLoadingMaybe(apiService.getHourlyRewards())
-                    .b(this::setFailureCallback, this::showFailure));
+            disposables.add(runWithLoading(appComponent.getHourlyRewards())
+                    .subscribe(this::setFailureCallback, this::showFailure));
         } catch (Exception ex) {
             Log.e("getHouerlyRewardsList", "" + ex);
         }
@@ -75,7 +75,7 @@ public class RewardsPointActivity extends AdActivity {
         coinsText.setText(String.valueOf(AppPreferences.getTotalPoint()));
         LinearLayout llAdView = findViewById(R.id.ll_adview);
         LinearLayout llLoading = findViewById(R.id.ll_loading);
-        if (AppPreferences.getSettingData().adType.equals("fb")) {
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
             AdUtils.loadFbNativeBanner(this, llAdView, llLoading);
         } else {
             AdUtils.loadAdmobBanner(this, llAdView, llLoading);
@@ -91,9 +91,6 @@ public class RewardsPointActivity extends AdActivity {
         backButton.setOnClickListener(new RewardsPointClickListener(this));
         adapter = new RewardsAdapter(this, new ArrayList<>(), itemClickListener);
         rewardsList.setAdapter(adapter);
-        // onResume also calls loadRewards, and it runs right after onCreate. The first launch
-        // therefore sends two requests.
-        loadRewards();
         loadAds();
     }
 
@@ -125,13 +122,13 @@ public class RewardsPointActivity extends AdActivity {
             return;
         }
         try {
-            Log.e("HouerlyRewardsDataList", encryptor.a(res.data));
+            Log.e("HouerlyRewardsDataList", encrypt.decrypt(res.data));
             ArrayList arrRewards = new ArrayList<>();
-            Type rewardType = new RewardsListLoader(this).b();
+            Type rewardType = new RewardsListLoader(this).getType();
             try {
                 // If decoding or parsing throws, arrRewards stays empty and the empty view is
                 // shown.
-                arrRewards = (ArrayList) new q().a(encryptor.a(res.data), rewardType);
+                arrRewards = (ArrayList) new Gson().fromJson(encrypt.decrypt(res.data), rewardType);
             } catch (Exception ex) {
                 Log.e("in HouerlyRewardsList", "" + ex);
             }

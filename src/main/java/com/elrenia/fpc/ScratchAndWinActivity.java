@@ -29,7 +29,7 @@ import app.model2.ScratchCard;
 import app.model2.ScratchDetail;
 import app.model.ApiResponse;
 
-import d.e.f.q;
+import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,11 +73,15 @@ public class ScratchAndWinActivity extends AdActivity {
         try {
             // The path ends with currentScratchTime, so each reload asks about the scratch id from
             // the last response.
-            disposables.b(runWithLoadingMaybe(apiService.getByUrl("mapi/4/get-current-scratche-time/" + currentScratchTime))
-                    .b(this::setFailureCallback, this::handleFailure));
+            disposables.add(runWithLoading(appComponent.fetchFromUrl("mapi/4/get-current-scratche-time/" + currentScratchTime))
+                    .subscribe(this::setFailureCallback, this::handleFailure));
         } catch (Exception ex) {
             Log.e("getScratches", "" + ex);
         }
+    }
+
+    public static void reloadScratchTime(ScratchAndWinActivity activity) {
+        activity.loadScratchTime();
     }
 
     /**
@@ -200,8 +204,8 @@ public class ScratchAndWinActivity extends AdActivity {
         }
         try {
             // The decrypted payload is parsed straight into ScratchDetail.
-            scratchData = new q().a(AdUtils.encryptor.a(res.data), ScratchDetail.class);
-            Log.d("scratchwin", "Success = " + AdUtils.encryptor.a(res.data));
+            scratchData = new Gson().fromJson(AdUtils.encryptor.decrypt(res.data), ScratchDetail.class);
+            Log.d("scratchwin", "Success = " + AdUtils.encryptor.decrypt(res.data));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -44,7 +44,7 @@ public class ScratchImageView extends RoundedImageView {
     public RevealListener mRevealListener;
 
     public interface RevealListener {
-        void onRevealProgress(ScratchImageView scratchImageView, float progress);
+        void onProgress(ScratchImageView scratchImageView, float progress);
 
         void onRevealed(ScratchImageView scratchImageView);
     }
@@ -314,8 +314,8 @@ public class ScratchImageView extends RoundedImageView {
                 break;
         }
 
-        int[] bounds = {x, y, x + w, y + h};
-        return bounds;
+        int[] imageBounds = {x, y, x + w, y + h};
+        return imageBounds;
     }
 
     public void setStrokeWidth(int width) {

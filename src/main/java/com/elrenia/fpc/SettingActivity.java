@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import d.c.a.b_2;
-import d.e.f.q;
+import com.google.gson.Gson;
 import app.ads.AdActivity;
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
@@ -73,7 +73,7 @@ public class SettingActivity extends AdActivity {
         notificationSwitch.setCheckedImmediatelyNoEvent(AppPreferences.isShowNotification());
         logoutText.setOnClickListener(new SettingsStartClickListener(this));
         notificationSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (AppPreferences.isMuted()) {
+            if (!AppPreferences.isMuted()) {
                 try {
                     clickSound.seekTo(0);
                 } catch (Exception e) {
@@ -87,7 +87,7 @@ public class SettingActivity extends AdActivity {
             AppPreferences.setShowNotification(isChecked);
         });
         soundSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (AppPreferences.isMuted()) {
+            if (!AppPreferences.isMuted()) {
                 try {
                     clickSound.seekTo(0);
                 } catch (Exception e) {
@@ -142,16 +142,16 @@ public class SettingActivity extends AdActivity {
             // versionCode is fixed at 4, matching the requests in SplashActivity.
             params.put("versionCode", String.valueOf(4));
             params.put("time", String.valueOf(System.currentTimeMillis()));
-            params.put("wallet_spin", AppPreferences.getSpin());
-            params.put("wallet_point_spin", AppPreferences.getSpinPoint());
-            params.put("wallet_coin", AppPreferences.getLocalPoint());
-            params.put("current_spin", AppPreferences.getSpinNo());
-            params.put("current_spin_point", AppPreferences.getSpinNoPoint());
-            // winmap is a nested value: user info passed through encryptor.a, then through q.a.
-            params.put("winmap", new q().a(AdUtils.encryptor.a(AdUtils.buildUserInfo())));
-            b_2 apiRequest = AdUtils.encryptor.a(params);
+            params.put("wallet_spin", String.valueOf(AppPreferences.getSpin()));
+            params.put("wallet_point_spin", String.valueOf(AppPreferences.getSpinPoint()));
+            params.put("wallet_coin", String.valueOf(AppPreferences.getLocalPoint()));
+            params.put("current_spin", String.valueOf(AppPreferences.getSpinNo()));
+            params.put("current_spin_point", String.valueOf(AppPreferences.getSpinNoPoint()));
+            // winmap is a nested value: user info passed through encryptor.encrypt, then through Gson.toJson.
+            params.put("winmap", new Gson().toJson(AdUtils.encryptor.encrypt(AdUtils.buildUserInfo())));
+            b_2 apiRequest = AdUtils.encryptor.encrypt(params);
             App_Controller.getInstance().buildApiService()
-                    .logout(apiRequest).a(new SettingLogoutCallback(this));
+                    .logout(apiRequest).enqueue(new SettingLogoutCallback(this));
         }
 
         catch (Exception e) {

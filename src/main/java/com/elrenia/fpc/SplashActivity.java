@@ -22,10 +22,10 @@ import android.widget.TextView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import d.c.a.b_2;
-import d.e.b.c.b.e_2;
-import d.e.b.c.b.m_2;
-import d.e.f.q;
-import d.j.Hb;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.gson.Gson;
+import com.onesignal.OneSignal;
 import app.ads.AdActivity;
 import app.binding.DialogReferBinding;
 import app.ui.AdUtils;
@@ -60,7 +60,7 @@ public class SplashActivity extends AdActivity {
      * activity instance.
      */
     public static Dialog commonDialog;
-    public static m_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public String notificationType = "";
     public ImageView wheelImage;
     public String userKey = "";
@@ -72,10 +72,10 @@ public class SplashActivity extends AdActivity {
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Hb.s(this)
-                .a(Hb.o.Notification)
-                .d(true)
-                .a();
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
 
         try {
             subscribeToTopic();
@@ -95,7 +95,7 @@ public class SplashActivity extends AdActivity {
         // An empty token means no signed-in user. getUserToken must not return null here.
         if (!AppPreferences.getUserToken().equals("")) {
             if (!AdUtils.isNetworkAvailable(this)) {
-                showMessageDialog(getString(R.string.no_internet),
+                showCommonDialog(getString(R.string.no_internet),
                         getString(R.string.connection_error_msg), getString(R.string.ok),
                         new boolean[]{true});
             } else {
@@ -124,7 +124,7 @@ public class SplashActivity extends AdActivity {
      */
     private void checkAppStatus() {
         AdUtils.showProgressLoader(this);
-        App_Controller.getInstance().buildApiService().fetchStatus().a(new SplashNotificationCallback(this));
+        App_Controller.getInstance().buildApiService().getUnreadNotificationCount().enqueue(new SplashNotificationCallback(this));
     }
 
     private void sendDeviceToken() {
@@ -132,9 +132,9 @@ public class SplashActivity extends AdActivity {
         try {
             HashMap<String, String> params = new HashMap<>();
             params.put("device_token", AppPreferences.getDeviceToken());
-            b_2 apiRequest = AdUtils.encryptor.a(params);
-            Log.d("request data", new q().a(apiRequest));
-            App_Controller.getInstance().buildApiService().updateDeviceToken(apiRequest).a(new SplashLoginCallback(this));
+            b_2 apiRequest = AdUtils.encryptor.encrypt(params);
+            Log.d("request data", new Gson().toJson(apiRequest));
+            App_Controller.getInstance().buildApiService().login(apiRequest).enqueue(new SplashLoginCallback(this));
         }
 
         catch (Exception exception) {
@@ -149,8 +149,8 @@ public class SplashActivity extends AdActivity {
     private void fetchAppSettings() {
         AdUtils.showProgressLoader(this);
         // The settings path ends with the social ID; an empty ID requests "mapi/4/app-settings/".
-        App_Controller.getInstance().buildApiService().getAppSettings("mapi/4/app-settings/" + AppPreferences.getSocialId())
-                .a(new SplashSettingCallback(this));
+        App_Controller.getInstance().buildApiService().getFromUrlCall("mapi/4/app-settings/" + AppPreferences.getSocialId())
+                .enqueue(new SplashSettingCallback(this));
     }
 
     /**
@@ -175,7 +175,7 @@ public class SplashActivity extends AdActivity {
         DialogReferBinding binding = (DialogReferBinding) AdUtils.inflateDialogBinding(this, referDialog, R.layout.dialog_refer, true);
         binding.okButton.setOnClickListener(new ReferralSubmitListener(this, binding));
         binding.cancelButton.setOnClickListener(new SplashDismissListener(this));
-        referDialog.setContentView(binding.j());
+        referDialog.setContentView(binding.getRoot());
         referDialog.show();
     }
 
@@ -187,8 +187,8 @@ public class SplashActivity extends AdActivity {
             params.put("referral_code", referralCode);
             // Same fixed versionCode as the logout request.
             params.put("versionCode", String.valueOf(4));
-            b_2 request = AdUtils.encryptor.a(params);
-            App_Controller.getInstance().buildApiService().updateReferral(request).a(new LoginCallback2(this));
+            b_2 request = AdUtils.encryptor.encrypt(params);
+            App_Controller.getInstance().buildApiService().applyReferral(request).enqueue(new LoginCallback2(this));
         } catch (Exception exception) {
             Log.e("updateReferralApi", String.valueOf(exception));
             AdUtils.dismissProgress();
@@ -206,8 +206,8 @@ public class SplashActivity extends AdActivity {
     private void subscribeToTopic() {
         try {
             Log.e("Splace_Screen", "Subscribing to Like_Followers topic");
-            FirebaseMessaging.b().a("Lucky_By_Scratch_Topic")
-                    .a(new SplashSubscribeListener(this));
+            FirebaseMessaging.getInstance().subscribeToTopic("Lucky_By_Scratch_Topic")
+                    .addOnCompleteListener(new SplashSubscribeListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -244,18 +244,18 @@ public class SplashActivity extends AdActivity {
         AdUtils.showProgressLoader(this);
 
         // The ad ID comes from saved app settings, so settings must be stored before this runs.
-        userKey = AppPreferences.getSettingData().interstitialAdId;
-        interstitialAd = new m_2(context);
-        interstitialAd.a(userKey);
-        e_2 adRequestn = new e_2.a_2().a();
-        interstitialAd.a(adRequestn);
-        interstitialAd.a(new SplashAdListener(this));
+        userKey = AppPreferences.getSettingData().admobInterstitialSplashId;
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(userKey);
+        AdRequest adRequestn = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequestn);
+        interstitialAd.setAdListener(new SplashAdListener(this));
     }
 
     /**
      * Returns the interstitialAd stored by loadInterstitialAd, or null before that has run.
      */
-    public static m_2 showForceUpdateDialog() {
+    public static InterstitialAd showForceUpdateDialog() {
         return interstitialAd;
     }
 

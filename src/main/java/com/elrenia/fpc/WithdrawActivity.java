@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import com.cears.utility.Encrypt;
 
-import d.e.f.q;
-import app.network.request.ApiRequest;
+import com.google.gson.Gson;
+import d.c.a.b_2;
 import app.ui.AdUtils;
 import app.ui.WithdrawLoadListener;
 import app.ui.WithdrawMethodOneListener;
@@ -62,15 +62,15 @@ public class WithdrawActivity extends AdActivity {
         btnWithdrawHistory = findViewById(R.id.btn_withdraw_history);
         txtCoin = findViewById(R.id.txt_coin);
 
-        txtCoin.setText(String.valueOf(AppPreferences.getCoins()));
+        txtCoin.setText(String.valueOf(AppPreferences.getTotalPoint()));
 
-        if (AppPreferences.getSettings().paytmEnabled == 0) {
+        if (AppPreferences.getSettingData().paytm == 0) {
             layoutPaytm.setVisibility(View.GONE);
         } else {
             layoutPaytm.setVisibility(View.VISIBLE);
         }
 
-        if (AppPreferences.getSettings().paypalEnabled == 0) {
+        if (AppPreferences.getSettingData().paypal == 0) {
             layoutPaypal.setVisibility(View.GONE);
         } else {
             layoutPaypal.setVisibility(View.VISIBLE);
@@ -79,10 +79,10 @@ public class WithdrawActivity extends AdActivity {
         LinearLayout adView = findViewById(R.id.ll_adview);
         LinearLayout loading = findViewById(R.id.ll_loading);
 
-        if (AppPreferences.getSettings().adProvider.equals("fb")) {
-            AdUtils.loadFacebookAd(this, adView, loading);
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
+            AdUtils.loadFbNativeBanner(this, adView, loading);
         } else {
-            AdUtils.loadAdmobAd(this, adView, loading);
+            AdUtils.loadAdmobBanner(this, adView, loading);
         }
 
         btnBack.setOnClickListener(new WithdrawLoadListener(this));
@@ -91,7 +91,7 @@ public class WithdrawActivity extends AdActivity {
         btnPaypal.setOnClickListener(new WithdrawMethodTwoListener(this));
         btnWithdraw.setOnClickListener(new WithdrawFormValidationListener(this));
 
-        if (AppPreferences.getWalletCoin() > 0) {
+        if (AppPreferences.getLocalPoint() > 0) {
             verifyContact();
         }
 
@@ -102,6 +102,18 @@ public class WithdrawActivity extends AdActivity {
         activity.startActivity(new Intent(activity, WithdrawActivity.class));
     }
 
+    public static void triggerWithdraw(WithdrawActivity activity) {
+        activity.withdraw();
+    }
+
+    public static void callSuperBackPressed(WithdrawActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
     private void verifyContact() {
         try {
 
@@ -109,16 +121,16 @@ public class WithdrawActivity extends AdActivity {
 
             params.put(getString(R.string.param_versionCode), String.valueOf(4));
             params.put(getString(R.string.param_time), String.valueOf(System.currentTimeMillis()));
-            params.put(getString(R.string.param_wallet_spin), AppPreferences.getWalletSpin());
-            params.put(getString(R.string.param_wallet_point_spin), AppPreferences.getWalletPointSpin());
-            params.put(getString(R.string.param_wallet_coin), AppPreferences.getWalletCoin());
-            params.put(getString(R.string.param_current_spin), AppPreferences.getCurrentSpin());
-            params.put(getString(R.string.param_current_spin_point), AppPreferences.getCurrentSpinPoint());
-            params.put(getString(R.string.param_winmap), new q().a(Crypto.decrypt(AdUtils.getWinMap())));
+            params.put(getString(R.string.param_wallet_spin), AppPreferences.getSpin());
+            params.put(getString(R.string.param_wallet_point_spin), AppPreferences.getSpinPoint());
+            params.put(getString(R.string.param_wallet_coin), AppPreferences.getLocalPoint());
+            params.put(getString(R.string.param_current_spin), AppPreferences.getSpinNo());
+            params.put(getString(R.string.param_current_spin_point), AppPreferences.getSpinNoPoint());
+            params.put(getString(R.string.param_winmap), new Gson().toJson(AdUtils.encryptor.encrypt(AdUtils.buildUserInfo())));
 
-            ApiRequest request = Crypto.encrypt(params);
-            disposables.b(runWithLoadingMaybe(appComponent.verifyContact(request))
-                    .b(this::onWalletLoaded, this::handleFailure));
+            b_2 request = AdUtils.encryptor.encrypt(params);
+            disposables.add(runWithLoading(appComponent.updateUserWallet(request))
+                    .subscribe(this::onWalletLoaded, this::handleFailure));
 
         } catch (Exception e) {
             Log.e("verifyContactApi", String.valueOf(e));
@@ -130,18 +142,18 @@ public class WithdrawActivity extends AdActivity {
             return;
         }
         try {
-            String info = Crypto.decrypt(response.data);
-            UserProfile userProfile = new q().a(info, UserProfile.class);
+            String info = AdUtils.encryptor.decrypt(response.data);
+            UserProfile userProfile = new Gson().fromJson(info, UserProfile.class);
 
-            AppPreferences.setProfileLoaded(true);
-            AppPreferences.setUserProfile(userProfile);
+            AppPreferences.setLogin(true);
+            AppPreferences.saveUserInfo(userProfile);
 
-            AppPreferences.setCoins(Integer.parseInt(userProfile.walletCoin));
-            AppPreferences.setSpins(Integer.parseInt(userProfile.walletSpin));
+            AppPreferences.setServerPoint(Integer.parseInt(userProfile.walletCoin));
+            AppPreferences.setSpin(Integer.parseInt(userProfile.walletSpin));
 
-            AdUtils.setWinMap(userProfile.winmap);
+            AdUtils.decryptWinMap(userProfile.winmap);
 
-        } catch (Encrypt.EncryptException e) {
+        } catch (Encrypt.CryptoException e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
             return;
         } catch (Exception e) {
@@ -149,7 +161,7 @@ public class WithdrawActivity extends AdActivity {
             return;
         }
         try {
-            AppPreferences.setSettings(response.setting);
+            AppPreferences.saveSettingData(response.setting);
         } catch (Exception e) {
             Log.e("Decrypt Setting Data", String.valueOf(e));
         }
@@ -175,9 +187,9 @@ public class WithdrawActivity extends AdActivity {
             params.put(getString(R.string.param_commission), "0");
             params.put(getString(R.string.param_otp), "0");
 
-            final ApiRequest request = Crypto.encrypt(params);
-            disposables.b(runWithLoadingMaybe(appComponent.withdraw(request))
-                    .b(response -> onWithdrawResponse(response, Integer.parseInt(coinAmount)), this::handleFailure));
+            final b_2 request = AdUtils.encryptor.encrypt(params);
+            disposables.add(runWithLoading(appComponent.withdrawCoins(request))
+                    .subscribe(response -> onWithdrawResponse(response, Integer.parseInt(coinAmount)), this::handleFailure));
         } catch (Exception e) {
             Log.e("withdrawApi", String.valueOf(e));
         }
@@ -192,8 +204,8 @@ public class WithdrawActivity extends AdActivity {
             return;
         }
 
-        AppPreferences.setCoins(AppPreferences.getCoins() - widthdrawCoin);
-        txtCoin.setText(String.valueOf(AppPreferences.getCoins()));
+        AppPreferences.setServerPoint(AppPreferences.getTotalPoint() - widthdrawCoin);
+        txtCoin.setText(String.valueOf(AppPreferences.getTotalPoint()));
 
         WithdrawHistoryActivity.openHistory(this, true);
     }

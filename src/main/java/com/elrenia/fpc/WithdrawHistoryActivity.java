@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.e.f.q;
+import com.google.gson.Gson;
 import app.ui.WithdrawHistoryBackListener;
 import app.ui.WithdrawHistoryLoader;
 import app.ui.AppPreferences;
@@ -45,7 +45,7 @@ public class WithdrawHistoryActivity extends AdActivity {
         txtCoin = findViewById(R.id.txt_coin);
 
         tvEmptyData.setText(getString(R.string.no_data_found));
-        txtCoin.setText(String.valueOf(AppPreferences.getCoins()));
+        txtCoin.setText(String.valueOf(AppPreferences.getTotalPoint()));
 
         FrameLayout flLoading = findViewById(R.id.loading);
         FrameLayout flAdPlaceHolder = findViewById(R.id.flAdPlaceHolder);
@@ -73,8 +73,8 @@ public class WithdrawHistoryActivity extends AdActivity {
 
     private void fetchHistory() {
         try {
-            disposables.b(runWithLoadingMaybe(appComponent.getWithdrawHistory())
-                    .b(this::setFailureCallback, this::onHistoryError));
+            disposables.add(runWithLoading(appComponent.getUserWithdraw())
+                    .subscribe(this::setFailureCallback, this::onHistoryError));
         } catch (Exception e) {
             Log.e("getSettingDataApi", String.valueOf(e));
         }
@@ -89,9 +89,9 @@ public class WithdrawHistoryActivity extends AdActivity {
         try {
             ArrayList list = new ArrayList<>();
 
-            Type listType = new WithdrawHistoryLoader(this).b();
+            Type listType = new WithdrawHistoryLoader(this).getType();
             try {
-                list = (ArrayList) new q().a(Crypto.decrypt(response.data), listType);
+                list = (ArrayList) new Gson().fromJson(encrypt.decrypt(response.data), listType);
             } catch (Exception e) {
                 Log.e("in Category cast", String.valueOf(e));
             }

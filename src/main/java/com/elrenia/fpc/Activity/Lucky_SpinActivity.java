@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.api.request.ApiRequest;
+import d.c.a.b_2;
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
 import app.ads.AdActivity;
@@ -38,9 +38,8 @@ import com.obvarex.LuckyWheelNumber;
 import com.elrenia.fpc.R;
 import luckywheel.WheelSlice;
 
-import d.e.b.c.b.e_2;
-import d.e.b.c.b.m_2;
-import d.e.f.q;
+import com.google.android.gms.ads.AdRequest;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +84,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
 
     //Mintregal
     public String mintregalAdId="";
-    public static m_2 mintregalAd;
+    public static com.google.android.gms.ads.InterstitialAd mintregalAd;
     //Mintregal
     //Listener
     public static void initAdListenerStatic(final Lucky_SpinActivity activity) {
@@ -95,7 +94,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
 
 
         if (fbInterstitialAd2 == null) {
-             adUnitId=AppPreferences.getAdSettings().fbInterstitialId;
+             adUnitId=AppPreferences.getSettingData().facebookInterstitialId;
             fbInterstitialAd2 = new InterstitialAd(this, adUnitId);
             fbInterstitialAd2.loadAd();
         }
@@ -107,11 +106,11 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
     //Interstitial_Ads
 
     private void initMintregal(Context context) {
-        mintregalAdId=AppPreferences.getAdSettings().mintregalInterstitialId;
-        mintregalAd = new m_2(context);
-        mintregalAd.a(mintregalAdId);
-        mintregalAd.a(new e_2.a_2().a());
-        mintregalAd.a(new SpinAdmobListener(this,context));
+        mintregalAdId=AppPreferences.getSettingData().admobInterstitialId;
+        mintregalAd = new com.google.android.gms.ads.InterstitialAd(context);
+        mintregalAd.setAdUnitId(mintregalAdId);
+        mintregalAd.loadAd(new AdRequest.Builder().build());
+        mintregalAd.setAdListener(new SpinAdmobListener(this,context));
     }
 
     public static void initMintregalStatic(final Lucky_SpinActivity activity, Context context) {
@@ -127,9 +126,9 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
             }
             else{
 
-                if (mintregalAd.f()){
+                if (mintregalAd.isLoaded()){
                     Log.d("Interstitial","Mintregal load");
-                    mintregalAd.h();
+                    mintregalAd.show();
                 }
                 else {
                     AdUtils.dismissProgress();
@@ -139,9 +138,9 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
         }
         else {
             //Mintregal first
-            if (mintregalAd.f()){
+            if (mintregalAd.isLoaded()){
                 Log.d("Interstitial","Mintregal load");
-                mintregalAd.h();
+                mintregalAd.show();
             }
             else{
                 if (fbInterstitialAd2.isAdLoaded()) {
@@ -161,11 +160,11 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
 
     private void getSettingDataApi() {
         try {
-            String url = "mapi/4/spin_master/" + AppPreferences.getUserId();
+            String url = "mapi/4/spin_master/" + AppPreferences.getUserInfo().id;
 
 
-            disposables.b(prepareObservable(apiService.getSpinSettings(url))
-                    .b(this::setFailureCallback, this::handleFailure));
+            disposables.add(runWithLoading(appComponent.fetchFromUrl(url))
+                    .subscribe(this::setFailureCallback, this::handleFailure));
         } catch (Exception e) {
             Log.e("getSettingDataApi", String.valueOf(e));
         }
@@ -199,20 +198,20 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
     private void setupSpinCount() {
         // Initialize some datas
         //Spin Wheel Update
-        if (AppPreferences.getCurrentSpin() == 0) {
-            AppPreferences.setWalletSpin(10);
-            AppPreferences.saveWinArray(luckyWheel.getWinArrayForLevel(0));
-            luckyWheel.setWinArray(AppPreferences.getWinArray());
+        if (AppPreferences.getSpinNo() == 0) {
+            AppPreferences.setSpin(10);
+            AppPreferences.setWinHash(luckyWheel.buildWinArray(0));
+            luckyWheel.setWinArray(AppPreferences.getWinHash());
         }
 
         // Display sum of spin
-        spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.getWalletSpin())));
+        spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.getSpin())));
 
-        Log.d("PlaySpin123", "Lucky Coin  = " + String.valueOf(AppPreferences.getCoins()));
+        Log.d("PlaySpin123", "Lucky Coin  = " + String.valueOf(AppPreferences.getTotalPoint()));
 
-        Log.d("PlaySpin123", "Lucky Spin = " + String.valueOf(AppPreferences.getWalletSpin()));
+        Log.d("PlaySpin123", "Lucky Spin = " + String.valueOf(AppPreferences.getSpin()));
 
-        if (AppPreferences.getWalletSpin() <= 0) {
+        if (AppPreferences.getSpin() <= 0) {
             luckyWheel.setOutOfSpin(true);
         } else {
             luckyWheel.setOutOfSpin(false);
@@ -220,9 +219,9 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
     }
 
     private void resetSpinLimit() {
-        AppPreferences.addSpins(10);
+        AppPreferences.addSpin(10);
         luckyWheel.setOutOfSpin(false);
-        spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.getWalletSpin())));
+        spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.getSpin())));
     }
 
     private void setupLuckyWeel() {
@@ -239,12 +238,12 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
         items.add(new WheelSlice(Color.parseColor("#e83a55"), BitmapFactory.decodeResource(getResources(), R.drawable.icp_10)));
         luckyWheel.setItems(items);
         luckyWheel.setIsLive(true);
-        luckyWheel.setDoPlaySound(AppPreferences.isSoundEnabled());
+        luckyWheel.setDoPlaySound(AppPreferences.isSpinSoundOn());
         luckyWheel.setSoundFile(R.raw.bicycle);
         luckyWheel.setWheelRotationTime(wheelRotationTime);
         luckyWheel.setWheelRotationNo(wheelRotationNo);
-        luckyWheel.setWinArray(AppPreferences.getWinArray());
-        luckyWheel.setCurrentLvl(AppPreferences.getCurrentLevel());
+        luckyWheel.setWinArray(AppPreferences.getWinHash());
+        luckyWheel.setCurrentLvl(AppPreferences.getLevel());
 
         luckyWheel.setLuckyWheelReachTheTarget((index,points,isOk,isLive)-> {
 
@@ -284,22 +283,22 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
 
                     AdUtils.fbNativeRetryCount++;
 
-                    AppPreferences.setTodayLuckySpin(AdUtils.fbNativeRetryCount);
-                    Log.d("spin_count","count = "+ AppPreferences.getTodayLuckySpin());
+                    AppPreferences.setBigCount(AdUtils.fbNativeRetryCount);
+                    Log.d("spin_count","count = "+ AppPreferences.getBigCount());
 
                     if (spinLimitMode==0)
                     {
                         try {
 
                             Log.d("spin_count","limit = "+ spinLimit);
-                            int spinCount = spinSettingList.get(0).getSpinCount();
-                            int spinCoin = spinSettingList.get(0).getSpinCoin();
+                            int spinCount = spinSettingList.get(0).getLimit();
+                            int spinCoin = spinSettingList.get(0).getCoin();
                             if ((spinCount>= AdUtils.fbNativeRetryCount)&&(spinCoin== prizeValues[selectedIndex])){
 
                                 Log.d("spin_count","limit = "+ spinLimit);
-                                spinLimit = spinSettingList.get(0).getSpinCount();
+                                spinLimit = spinSettingList.get(0).getLimit();
                                 luckyWheel.setIsLive_1(true);
-                                spinLimitType = spinSettingList.get(0).getLimitType();}
+                                spinLimitType = spinSettingList.get(0).getType();}
                             }
                         catch(NullPointerException e)
                             {
@@ -316,7 +315,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
                         backImage.setClickable(false);
                         spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.consumeSpin())));
                         if (isLive) {
-                            AppPreferences.useLiveSpin();
+                            AppPreferences.incrementSpinNo();
                         }
 
                     }
@@ -328,7 +327,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
                     {
                         e.printStackTrace();
                     }
-                    return AppPreferences.getCurrentSpin();
+                    return AppPreferences.getSpinNo();
                 }
 
         });
@@ -338,15 +337,15 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
                 showMessageDialog(getString(R.string.out_of_spin), getString(R.string.out_of_spin_msg));
         });
 
-        luckyWheel.setOnWinHashChange(winHash-> AppPreferences.saveWinArray(winHash));
+        luckyWheel.setOnWinHashChange(winHash-> AppPreferences.setWinHash(winHash));
 
         luckyWheel.setLevelChangeListener(lvl-> {
                 if (lvl == 0) {
-                    AppPreferences.resetLevel();
+                    AppPreferences.setNumberSpinnerPoint(0);
                 }
-                AppPreferences.setCurrentLevel(lvl);
-                SparseIntArray winHash = luckyWheel.getWinArrayForLevel(lvl);
-                AppPreferences.saveWinArray(winHash);
+                AppPreferences.setLevel(lvl);
+                SparseIntArray winHash = luckyWheel.buildWinArray(lvl);
+                AppPreferences.setWinHash(winHash);
                 return winHash;
         });
     }
@@ -359,16 +358,16 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
             hashMap.put(getString(R.string.param_versionCode), String.valueOf(4));
             hashMap.put(getString(R.string.param_time), String.valueOf(System.currentTimeMillis()));
 
-            hashMap.put(getString(R.string.param_wallet_spin), AppPreferences.getWalletSpin());
-            hashMap.put(getString(R.string.param_wallet_point_spin), AppPreferences.getWalletPointSpin());
-            hashMap.put(getString(R.string.param_wallet_coin), AppPreferences.getWalletCoin());
-            hashMap.put(getString(R.string.param_current_spin), AppPreferences.getCurrentSpin());
-            hashMap.put("today_play_spin", AppPreferences.getTodayPlaySpin());
-            hashMap.put("today_lucky_spin", AppPreferences.getTodayLuckySpin());
-            hashMap.put(getString(R.string.param_current_spin_point), AppPreferences.getCurrentSpinPoint());
+            hashMap.put(getString(R.string.param_wallet_spin), AppPreferences.getSpin());
+            hashMap.put(getString(R.string.param_wallet_point_spin), AppPreferences.getSpinPoint());
+            hashMap.put(getString(R.string.param_wallet_coin), AppPreferences.getLocalPoint());
+            hashMap.put(getString(R.string.param_current_spin), AppPreferences.getSpinNo());
+            hashMap.put("today_play_spin", AppPreferences.getSpinPointCount());
+            hashMap.put("today_lucky_spin", AppPreferences.getBigCount());
+            hashMap.put(getString(R.string.param_current_spin_point), AppPreferences.getSpinNoPoint());
             hashMap.put(getString(R.string.param_spin), "lucky_spin");
 
-            Log.d("spin_count", "totalspinlucky_update = " + AppPreferences.getTodayLuckySpin());
+            Log.d("spin_count", "totalspinlucky_update = " + AppPreferences.getBigCount());
 
             if (hasWon) {
                 hasWon = false;
@@ -376,24 +375,24 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
             } else {
                 hashMap.put(getString(R.string.param_win), "0");
             }
-            hashMap.put(getString(R.string.param_winmap), new q().a(Crypto.toWinMap(AdUtils.buildUserInfo())));
-            ApiRequest apiRequest = Crypto.encryptParams(hashMap);
+            hashMap.put(getString(R.string.param_winmap), new Gson().toJson(AdUtils.encryptor.encrypt(AdUtils.buildUserInfo())));
+            b_2 apiRequest = AdUtils.encryptor.encrypt(hashMap);
 
-            disposables.b(prepareObservable(apiService.updateWallet(apiRequest))
-                    .b(this::handleSpinUpdate, this::handleFailure));
+            disposables.add(runWithLoading(appComponent.updateUserWallet(apiRequest))
+                    .subscribe(this::handleSpinUpdate, this::handleFailure));
         } catch (Exception e) {
             Log.e("verifyContactApi", String.valueOf(e));
         }
     }
 
     private void applyWinResult() {
-        AppPreferences.addCoins(wonAmount);
-        AppPreferences.addWinAmount(wonAmount);
+        AppPreferences.addPoint(wonAmount);
+        AppPreferences.addNumberSpinnerPoint(wonAmount);
 
         updateSpin();
 
-        coinText.setText(String.valueOf(AppPreferences.getCoins()));
-        if (AppPreferences.getWalletSpin() == 0) {
+        coinText.setText(String.valueOf(AppPreferences.getTotalPoint()));
+        if (AppPreferences.getSpin() == 0) {
             luckyWheel.setOutOfSpin(true);
         } else {
             luckyWheel.setOutOfSpin(false);
@@ -427,7 +426,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
             {}
         });
 
-        commonDialog.setContentView(dialogBinding.j());
+        commonDialog.setContentView(dialogBinding.getRoot());
         try{
             commonDialog.show();
         }
@@ -514,13 +513,13 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
         adPlaceHolder=(FrameLayout)findViewById(R.id.flAdPlaceHolder);
         loadingFrame=(FrameLayout) findViewById(R.id.frm_loading);
 
-        coinText.setText(String.valueOf(AppPreferences.getCoins()));
+        coinText.setText(String.valueOf(AppPreferences.getTotalPoint()));
 
-        if (AppPreferences.getCurrentSpin() == 0) {
+        if (AppPreferences.getSpinNo() == 0) {
 
-            AppPreferences.setWalletSpin(10);
-            AppPreferences.saveWinArray(luckyWheel.getWinArrayForLevel(0));
-            luckyWheel.setWinArray(AppPreferences.getWinArray());
+            AppPreferences.setSpin(10);
+            AppPreferences.setWinHash(luckyWheel.buildWinArray(0));
+            luckyWheel.setWinArray(AppPreferences.getWinHash());
         }
 
         initAdListener();
@@ -604,7 +603,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
         dialogBinding.cancelText.setOnClickListener(v -> {
             dialog.dismiss();
         });
-        dialog.setContentView(dialogBinding.j());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.show();
     }
 
@@ -613,12 +612,12 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
             return;
 
         try {
-            UserProfile userProfile = new q().a(Crypto.decrypt(apiResponse.data), UserProfile.class);
+            UserProfile userProfile = new Gson().fromJson(AdUtils.encryptor.decrypt(apiResponse.data), UserProfile.class);
 
-            AppPreferences.setProfileLoaded(true);
-            AppPreferences.saveUserProfile(userProfile);
-            AppPreferences.setWalletCoin(Integer.parseInt(userProfile.walletCoin));
-            AppPreferences.setWalletSpin(Integer.parseInt(userProfile.walletSpin));
+            AppPreferences.setLogin(true);
+            AppPreferences.saveUserInfo(userProfile);
+            AppPreferences.setServerPoint(Integer.parseInt(userProfile.walletCoin));
+            AppPreferences.setSpin(Integer.parseInt(userProfile.walletSpin));
 
 
             AdUtils.decryptWinMap(userProfile.winmap);
@@ -627,7 +626,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
             Log.d("PlaySpin123","Lucky Coin_Update = "+Integer.parseInt(userProfile.walletCoin));
 
 
-        } catch (Encrypt.DecryptException e) {
+        } catch (Encrypt.CryptoException e) {
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             Log.e("Decrypt Data", String.valueOf(e));
@@ -637,7 +636,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
         Log.d("spin_count", "spinLimited = " + spinLimit);
         if (spinLimit <= AdUtils.fbNativeRetryCount) {
             Log.d("spin_count", "spinLimited = " + true);
-            AppPreferences.setCurrentSpin(spinLimit);
+            AppPreferences.setLimit(spinLimit);
         }
         getSettingDataApi();
     }

@@ -16,14 +16,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import b.k.b.w;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.elrenia.fpc.App_Controller;
 import com.elrenia.fpc.R;
 import com.elrenia.fpc.SplashActivity;
 
-import d.e.e.r.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
@@ -42,16 +42,16 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
 
 
     @Override
-    public void a(b_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         App_Controller.getSharedInstance();
 
         AppPreferences appSettings = App_Controller.appSettings;
 
-        Log.e(TAG, "From: " + remoteMessage.la());
+        Log.e(TAG, "From: " + remoteMessage.getFrom());
 
         try {
 
-            JSONObject data = new JSONObject(remoteMessage.ka().get(getString(R.string.notification_data)));
+            JSONObject data = new JSONObject(remoteMessage.getData().get(getString(R.string.notification_data)));
             String title = data.optString(getString(R.string.notification_title), getString(R.string.app_name));
 
             if (data.getString(getString(R.string.notification_type)).matches(getString(R.string.notification_type_referral)) || data.getString(getString(R.string.notification_type)).matches(getString(R.string.notification_type_bonus))) {
@@ -61,7 +61,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
 
                 try {
 
-                    AppPreferences.addPoints(Integer.parseInt(data.getString(getString(R.string.param_coin))), false);
+                    AppPreferences.addPoint(Integer.parseInt(data.getString(getString(R.string.param_coin))), false);
                     sendBroadcast(intent);
                 } catch (Exception ex) {
                     Log.e("Add coin", String.valueOf(ex));
@@ -74,7 +74,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
 
                 try {
 
-                    AppPreferences.addPoints(Integer.parseInt(data.getString(getString(R.string.param_coin))), false);
+                    AppPreferences.addPoint(Integer.parseInt(data.getString(getString(R.string.param_coin))), false);
                     sendBroadcast(intent);
                 } catch (Exception ex) {
                     Log.e("Add coin", String.valueOf(ex));
@@ -99,7 +99,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
                     }
 
                     AppPreferences.setServerPoint(Integer.parseInt(data.getString(getString(R.string.param_coin))));
-                    AppPreferences.addPoints(localpoint, false);
+                    AppPreferences.addPoint(localpoint, false);
 
                     sendBroadcast(intent);
 
@@ -117,7 +117,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
 
                     AppPreferences.setServerPoint(Integer.parseInt(data.getString(getString(R.string.param_coin))));
 
-                    AppPreferences.addPoints(localpoint, false);
+                    AppPreferences.addPoint(localpoint, false);
 
                     sendBroadcast(intent);
                 } catch (Exception ex) {
@@ -139,14 +139,14 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
         } catch (Exception ex) {
 
         }
-        Log.e(TAG, String.format("Notification Data: %s", remoteMessage.ka()));
+        Log.e(TAG, String.format("Notification Data: %s", remoteMessage.getData()));
 
 
     }
 
     @Override
-    public void b(String s) {
-        super.b(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         AppPreferences.setDeviceToken(s);
         Log.d("tokanfirbase", "new " + s);
     }
@@ -181,15 +181,15 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
 
-        w.f_2 notificationBuilder = new w.f_2(this, getString(R.string.channel_name))
-                .g(R.drawable.ic_stat_name)
-                .a(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                .d((CharSequence) title)
-                .a(new w.d_2().a(messageBody))
-                .c((CharSequence) messageBody)
-                .b(true)
-                .a(defaultSoundUri)
-                .a(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.channel_name))
+                .setSmallIcon(R.drawable.ic_stat_name)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
+                .setContentTitle((CharSequence) title)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody))
+                .setContentText((CharSequence) messageBody)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setContentIntent(pendingIntent);
 
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -206,7 +206,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
 
-            Notification notification = notificationBuilder.a();
+            Notification notification = notificationBuilder.build();
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
             // hide the large icon slot of the collapsed layout when the platform provides one

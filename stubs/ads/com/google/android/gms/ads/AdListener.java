@@ -30,14 +30,22 @@ public abstract class AdListener {
     public void onAdImpression() {
     }
 
+    /** An ad being loaded: the listener it has when the load completes, and what loading gives it. */
+    interface Load {
+        AdListener listener();
+
+        void loaded();
+    }
+
     /** Posts the outcome of a load to the main Looper: loaded, or failed when the unit id is empty. */
-    static void postLoad(final AdListener listener, String adUnitId, final Runnable onLoaded) {
+    static void postLoad(String adUnitId, final Load load) {
         final LoadAdError error = LoadAdError.forUnit(adUnitId);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                AdListener listener = load.listener();
                 if (error == null) {
-                    onLoaded.run();
+                    load.loaded();
                     if (listener != null) {
                         listener.onAdLoaded();
                     }

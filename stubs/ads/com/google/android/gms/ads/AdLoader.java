@@ -17,9 +17,14 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        AdListener.postLoad(adListener, adUnitId, new Runnable() {
+        AdListener.postLoad(adUnitId, new AdListener.Load() {
             @Override
-            public void run() {
+            public AdListener listener() {
+                return adListener;
+            }
+
+            @Override
+            public void loaded() {
                 if (nativeListener != null) {
                     nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd(adUnitId, adListener));
                 }

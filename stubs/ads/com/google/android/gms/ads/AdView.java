@@ -46,9 +46,14 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        AdListener.postLoad(adListener, adUnitId, new Runnable() {
+        AdListener.postLoad(adUnitId, new AdListener.Load() {
             @Override
-            public void run() {
+            public AdListener listener() {
+                return adListener;
+            }
+
+            @Override
+            public void loaded() {
             }
         });
     }

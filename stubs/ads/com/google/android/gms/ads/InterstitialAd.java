@@ -21,9 +21,14 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = false;
-        AdListener.postLoad(adListener, adUnitId, new Runnable() {
+        AdListener.postLoad(adUnitId, new AdListener.Load() {
             @Override
-            public void run() {
+            public AdListener listener() {
+                return adListener;
+            }
+
+            @Override
+            public void loaded() {
                 loaded = true;
             }
         });

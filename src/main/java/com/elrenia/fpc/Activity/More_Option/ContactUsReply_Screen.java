@@ -48,11 +48,19 @@ public class ContactUsReply_Screen extends AdActivity {
         activity.startActivity(i);
     }
 
+    public static void callSuperOnBackPressed(ContactUsReply_Screen activity) {
+        activity.superOnBackPressed();
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
     private void loadContactUsReply() {
         try {
             // Errors from the request go to handleError. Exceptions thrown while setting up the
             // call are only logged, and the screen stays open.
-            disposables.b(runWithLoadingMaybe(apiService.getContactUsReply(), new boolean[0]).b(response ->
+            disposables.add(runWithLoading(appComponent.contactUs(), new boolean[0]).subscribe(response ->
             {
                 setFailureCallback(response);
             },e2 -> {
@@ -82,14 +90,14 @@ public class ContactUsReply_Screen extends AdActivity {
         }
 
         try {
-            Log.e("getContactUsReply Data", responseDecoder.decode(response.data));
+            Log.e("getContactUsReply Data", encrypt.decrypt(response.data));
             ArrayList questionlist = new ArrayList<>();
-            Type typeCategory = (new ContactUsReplyHolder(ContactUsReply_Screen.this)).b();
+            Type typeCategory = (new ContactUsReplyHolder(ContactUsReply_Screen.this)).getType();
             // A parse failure is logged and leaves questionlist empty, so the empty-list branch
             // below runs.
             try
             {
-                questionlist = (ArrayList) new Gson().fromJson(responseDecoder.decode(response.data), typeCategory);
+                questionlist = (ArrayList) new Gson().fromJson(encrypt.decrypt(response.data), typeCategory);
 
             }catch (Exception e){
                 Log.e("in Category cast", String.valueOf(e));
@@ -119,7 +127,7 @@ public class ContactUsReply_Screen extends AdActivity {
         btn_back.setOnClickListener(new ContactUsBackListener(ContactUsReply_Screen.this));
         LinearLayout ll_adview = findViewById(R.id.ll_adview);
         LinearLayout ll_loading = findViewById(R.id.ll_loading);
-        if(AppPreferences.getSettingData().adNetwork.equals("fb")){
+        if(AppPreferences.getSettingData().adsType.equals("fb")){
 
             AdUtils.loadFbNativeBanner(this, ll_adview, ll_loading);
         }
@@ -132,10 +140,10 @@ public class ContactUsReply_Screen extends AdActivity {
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         
-        // finish() runs right after the action is handed to runAfterAd. The contact form itself is
+        // finish() runs right after the action goes to showInterstitialAd. The contact form itself is
         // launched from the after-ad callback.
         binding.contactUsText.setOnClickListener(view -> {
-            runAfterAd(z -> ContactUsActivity.launch((Activity) this), new boolean[0]);
+            showInterstitialAd(z -> ContactUsActivity.launch((Activity) this), new boolean[0]);
             finish();
         });
         loadAds();

@@ -45,14 +45,14 @@ public class MyAccountActivity extends AdActivity {
     }
 
     /**
-     * This method and forwardResult both pass the action and flags to runAfterAd unchanged.
+     * This method and forwardResult both pass the action and flags to showInterstitialAd unchanged.
      */
-    public static void runActionAfterAd(MyAccountActivity activity, AdActivity.AfterAdAction action, boolean[] flags) {
-        activity.runAfterAd(action, flags);
+    public static void runActionAfterAd(MyAccountActivity activity, AdActivity.ResultCallback action, boolean[] flags) {
+        activity.showInterstitialAd(action, flags);
     }
 
-    public static void forwardResult(MyAccountActivity activity, AdActivity.AfterAdAction action, boolean[] flags) {
-        activity.runAfterAd(action, flags);
+    public static void forwardResult(MyAccountActivity activity, AdActivity.ResultCallback action, boolean[] flags) {
+        activity.showInterstitialAd(action, flags);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MyAccountActivity extends AdActivity {
         LinearLayout ll_loading = findViewById(R.id.ll_loading);
 
 
-        if(AppPreferences.getSettingData().adNetwork.equals("fb")){
+        if(AppPreferences.getSettingData().adsType.equals("fb")){
             AdUtils.loadFbNativeBanner(this, ll_adview, ll_loading);
 
         }else {

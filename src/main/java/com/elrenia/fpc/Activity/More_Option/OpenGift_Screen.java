@@ -49,7 +49,7 @@ public class OpenGift_Screen extends AdActivity {
      */
     private void loadHourlyReward() {
         try {
-            disposables.b(runWithLoadingMaybe(apiService.getHourlyRewards(), new boolean[0]).b(response ->
+            disposables.add(runWithLoading(appComponent.getMyHourlyReward(), new boolean[0]).subscribe(response ->
             {
                 setFailureCallback(response);
             },e3 -> {
@@ -70,23 +70,23 @@ public class OpenGift_Screen extends AdActivity {
         }
 
         try {
-            Log.e("HouerlyRewardsData", responseDecoder.decode(response.data));
+            Log.e("HouerlyRewardsData", encrypt.decrypt(response.data));
             // If parsing throws, the exception is only logged and nothing is credited.
-            Type SpinSession = (new OpenGiftHolder(this)).b();
-            rewardData = new Gson().fromJson(responseDecoder.decode(response.data), SpinSession);
+            Type SpinSession = (new OpenGiftHolder(this)).getType();
+            rewardData = new Gson().fromJson(encrypt.decrypt(response.data), SpinSession);
             // The reward is either coins or, when no coins are given, spins
-            if(rewardData.coins > 0)
+            if(rewardData.coin > 0)
             {
                 // Coins are added to the local balance before the dialog shows. A coins value of 0
                 // or less takes the spins branch, even when spins is also 0.
-                AppPreferences.addPoints(rewardData.coins, new boolean[]{false});
-                showSimpleDialog(getString(R.string.congratulation), getString(R.string.opengift,rewardData.coins,getString(R.string.coinhourly)),getString(R.string.ok),new boolean[0]);
+                AppPreferences.addPoint(rewardData.coin, new boolean[]{false});
+                showSimpleDialog(getString(R.string.congratulation), getString(R.string.opengift,rewardData.coin,getString(R.string.coinhourly)),getString(R.string.ok),new boolean[0]);
             }else
             {
                 // The same spins value is added both to the spin count and to the spin points.
-                AppPreferences.addSpin(rewardData.spins);
-                AppPreferences.addSpinPoint(rewardData.spins);
-                showSimpleDialog(getString(R.string.congratulation), getString(R.string.opengift,rewardData.spins,getString(R.string.spinhourly)),getString(R.string.ok),new boolean[0]);
+                AppPreferences.addSpin(rewardData.spin);
+                AppPreferences.addSpinPoint(rewardData.spin);
+                showSimpleDialog(getString(R.string.congratulation), getString(R.string.opengift,rewardData.spin,getString(R.string.spinhourly)),getString(R.string.ok),new boolean[0]);
             }
 
         } catch (Exception e1) {

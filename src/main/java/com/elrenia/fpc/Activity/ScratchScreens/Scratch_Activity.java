@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.n;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
@@ -59,7 +59,7 @@ public class Scratch_Activity extends AdActivity implements View.OnClickListener
         LinearLayout ll_adview = findViewById(R.id.ll_adview);
         LinearLayout ll_loading = findViewById(R.id.ll_loading);
 
-        if(AppPreferences.getSettingData().adNetwork.equals("fb")){
+        if(AppPreferences.getSettingData().adsType.equals("fb")){
             AdUtils.loadFbNativeBanner(this, ll_adview, ll_loading);
 
         }else {
@@ -81,7 +81,7 @@ public class Scratch_Activity extends AdActivity implements View.OnClickListener
 
         Log.d("scratch_activity", "on create");
 
-        rewardList.a(new RecyclerItemClickListener(this, rewardList,
+        rewardList.addOnItemTouchListener(new RecyclerItemClickListener(this, rewardList,
                 new ScratchItemClickListener(this)));
 
         backButton.setOnClickListener(this);
@@ -109,7 +109,7 @@ public class Scratch_Activity extends AdActivity implements View.OnClickListener
 
     private void loadScratchCards() {
         AdUtils.showProgressLoader(this);
-        App_Controller.getInstance().getApiService().getScratchCards().a(new ScratchListCallback(Scratch_Activity.this));
+        App_Controller.getInstance().getApiService().getUserScratches().enqueue(new ScratchListCallback(Scratch_Activity.this));
     }
 
     /**
@@ -140,13 +140,13 @@ public class Scratch_Activity extends AdActivity implements View.OnClickListener
     }
 
     private void showRetryDialog(String s, String s2, String s3) {
-        new n.a_2(this)
-                .a(android.R.drawable.ic_dialog_alert)
-                .b(s)
-                .a(s2)
-                .a(false)
-                .c(s3, new ScratchRetryDialogListener(Scratch_Activity.this))
-                .a("No", new ScratchExitDialogListener(Scratch_Activity.this)).c();
+        new AlertDialog.Builder(this)
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setTitle(s)
+                .setMessage(s2)
+                .setCancelable(false)
+                .setPositiveButton(s3, new ScratchRetryDialogListener(Scratch_Activity.this))
+                .setNegativeButton("No", new ScratchExitDialogListener(Scratch_Activity.this)).show();
     }
 
     @Override

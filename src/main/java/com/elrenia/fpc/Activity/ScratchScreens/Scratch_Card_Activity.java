@@ -32,8 +32,7 @@ import com.elrenia.fpc.App_Controller;
 import com.elrenia.fpc.R;
 import com.elrenia.fpc.ScratchImageView;
 
-import d.e.b.c.b.e_2;
-import d.e.b.c.b.m_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows one scratch card passed in by intent. Scratching reveals the diamonds value as coins, and
@@ -43,7 +42,7 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
     /**
      * Shared across instances. It stays null until setupAdmobInterstitial has run.
      */
-    public static m_2 ads;
+    public static com.google.android.gms.ads.InterstitialAd ads;
     public InterstitialAd interstitialAd;
     public int diamonds;
     public Dialog winDialog;
@@ -67,7 +66,7 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
     /**
      * Only returns the shared ads field, so the result is null before setupAdmobInterstitial.
      */
-    public static m_2 showForceUpdateDialog() {
+    public static com.google.android.gms.ads.InterstitialAd showForceUpdateDialog() {
 
             return ads;
 
@@ -112,17 +111,17 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
         AdUtils.showAdsProgress(this);
         // The interstitial id is read from settings on each call. The progress overlay is shown
         // before loading starts.
-        interstitialAdId = AppPreferences.getSettingData().fbInterstitialId;
+        interstitialAdId = AppPreferences.getSettingData().facebookInterstitialId;
         interstitialAd = new InterstitialAd(this, interstitialAdId);
         interstitialAd.setAdListener(new ScratchInterstitialListener(this));
         interstitialAd.loadAd();
     }
 
     private void startCountdown() {
-        // adTimerSeconds is a string of seconds, so "5" gives 5000 ms. The product is computed in
+        // adsClickTime is a string of seconds, so "5" gives 5000 ms. The product is computed in
         // int before widening to long, so values above 2147483 wrap. A non-number throws
         // NumberFormatException.
-        countdownMillis = Integer.parseInt(AppPreferences.getSettingData().adTimerSeconds) * 1000;
+        countdownMillis = Integer.parseInt(AppPreferences.getSettingData().adsClickTime) * 1000;
         Log.d("Admob_full", "start time " + countdownMillis);
         // Ticks every 1000 ms for the length read from settings.
         timer = new ScratchCountdownTimer(this, countdownMillis, 1000);
@@ -133,10 +132,10 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
         AdUtils.showAdsProgress(this);
         // nativeAdId here holds the AdMob interstitial id from settings.
         nativeAdId = AppPreferences.getSettingData().admobInterstitialId;
-        ads = new m_2(context);
-        ads.a(nativeAdId);
-        ads.a(new e_2.a_2().a());
-        ads.a(new ScratchAdmobListener(this));
+        ads = new com.google.android.gms.ads.InterstitialAd(context);
+        ads.setAdUnitId(nativeAdId);
+        ads.loadAd(new AdRequest.Builder().build());
+        ads.setAdListener(new ScratchAdmobListener(this));
     }
 
 
@@ -144,12 +143,12 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
         AdUtils.showProgressLoader(this);
         // Sends the diamonds value and card id. ScratchTaskCallback handles the reply after the
         // loader is shown.
-        App_Controller.getInstance().getApiService().claimScratchReward(diamonds, scratchId).a(new ScratchTaskCallback(Scratch_Card_Activity.this));
+        App_Controller.getInstance().getApiService().postScratchLog(diamonds, scratchId).enqueue(new ScratchTaskCallback(Scratch_Card_Activity.this));
     }
 
     private void loadScratchCard() {
         // Passes true with the card id. ScratchClickApiCallback handles the reply.
-        App_Controller.getInstance().getApiService().openScratchCard(true, scratchId).a(new ScratchClickApiCallback(this));
+        App_Controller.getInstance().getApiService().postAdsClick(true, scratchId).enqueue(new ScratchClickApiCallback(this));
     }
 
     /**
@@ -181,7 +180,12 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
     }
 
     public static void initAds(Scratch_Card_Activity activity) {
-        activity.initInterstitial();
+        // Only "fb" picks the Facebook interstitial; any other value picks AdMob.
+        if (AppPreferences.getSettingData().adsType.equals("fb")) {
+            activity.initInterstitial();
+        } else {
+            activity.setupAdmobInterstitial(activity);
+        }
     }
 
     public static void startTimer(Scratch_Card_Activity activity) {

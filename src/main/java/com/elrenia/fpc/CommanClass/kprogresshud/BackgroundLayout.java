@@ -34,7 +34,7 @@ public class BackgroundLayout extends LinearLayout {
 
     private void applyDefaults() {
         //default values
-        int color = getContext().getResources().getColor(R.color.kprogresshud_default_color);
+        color = getContext().getResources().getColor(R.color.kprogresshud_default_color);
         applyBackground(color, cornerRadius);
     }
 

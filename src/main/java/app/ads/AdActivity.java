@@ -53,15 +53,15 @@ import app.binding.DialogCommonBinding;
 import app.config.ApiService;
 import app.model.ApiResponse;
 
-import d.e.b.c.b.e_2;
-import d.e.b.c.b.l.c_2;
-import d.e.b.c.b.l.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("Registered")
-public class BaseActivity extends b.c.a.o {
+public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     public Animation bounceAnimation;
     public Encrypt encrypt;
     public FailureCallback failureCallback;
@@ -69,7 +69,7 @@ public class BaseActivity extends b.c.a.o {
     public MediaPlayer clickSound;
     public ProgressDialog progressDialog;
     public IntentBroadcastReceiver adReceiver;
-    public h.a.c.b_2 disposables = new h.a.c.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public int pendingRequests = 0;
 
     /**
@@ -77,11 +77,11 @@ public class BaseActivity extends b.c.a.o {
      * next result.
      */
     public static ResultCallback rewardListener;
-    public static d.e.b.c.b.m_2 admobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public int adClickCounter = 0, adClickLimit;
     public String pendingMessage;
     public String admobSampleAdId = "";
-    public static d.e.b.c.b.c.n nativead;
+    public static com.google.android.gms.ads.formats.UnifiedNativeAd nativead;
 
     public static UnifiedNativeAdView nativeAdView;
 
@@ -101,7 +101,7 @@ public class BaseActivity extends b.c.a.o {
         @Override
         public void onAnimationRepeat(final Animation animation) {
 
-            BaseActivity.this.clickSound.start();
+            AdActivity.this.clickSound.start();
         }
 
         @Override
@@ -157,29 +157,30 @@ public class BaseActivity extends b.c.a.o {
             Log.e("UnityAds", "onUnityAdsError");
 
             Log.e("UnityAds", "onUnityAdsError: " + message);
-            // On a Unity error, the Facebook interstitial from loadFbInterstitial is shown if
+            // On a Unity error, the Facebook interstitial from loadAds is shown if
             // loaded. Otherwise the caller gets false.
-            if (fbInterstitial.isAdLoaded()) {
-                fbInterstitial.show();
+            if (fbInterstitialAd.isAdLoaded()) {
+                fbInterstitialAd.show();
             } else {
                 rewardListener.onResult(false);
             }
         }
 
     };
-    public d_2 admobRewardCallback;
-    public c_2 admobRewarded;
+    public RewardedAdCallback admobRewardCallback;
+    public RewardedAd admobRewarded;
     public String rewardedAdId = "";
-    public d.e.b.c.b.m_2 admobInterstitialLocal;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitialLocal;
     public InterstitialAd fbInterstitial;
     public InterstitialAd fbInterstitialAd;
     public static NativeAdLayout nativeAdLayout;
 
     public String interstitialFB = "";
     public InterstitialAd interstitialAd;
+    public boolean rewardEarned;
 
 
-    public static d.e.b.c.b.m_2 getAdmobInterstitial() {
+    public static com.google.android.gms.ads.InterstitialAd getAdmobInterstitial() {
         return admobInterstitial;
     }
     public static ResultCallback getRewardListener() {
@@ -202,14 +203,14 @@ public class BaseActivity extends b.c.a.o {
                                             // web page when no app can handle it.
                                             Intent i = new Intent(android.content.Intent.ACTION_VIEW,
                                                     Uri.parse("market://details?id=" +
-                                                            BaseActivity.this.getPackageName()));
-                                            BaseActivity.this.startActivity(i); //GOTO playstore
+                                                            AdActivity.this.getPackageName()));
+                                            AdActivity.this.startActivity(i); //GOTO playstore
                                         } catch (final ActivityNotFoundException e) {//website
                                             Intent i = new Intent(android.content.Intent.ACTION_VIEW,
                                                     Uri.parse
                                                             ("https://play.google.com/store/apps/details?id=" +
-                                                                    BaseActivity.this.getPackageName()));
-                                            BaseActivity.this.startActivity(i);
+                                                                    AdActivity.this.getPackageName()));
+                                            AdActivity.this.startActivity(i);
                                         }
 
                                     }, 800));
@@ -241,13 +242,13 @@ public class BaseActivity extends b.c.a.o {
     /**
      * Writes the shared static admobInterstitial, so the latest call wins for every activity.
      */
-    public static void setupAdmobInterstitialFor(final BaseActivity ctx,
+    public static void setupAdmobInterstitialFor(final AdActivity ctx,
             final Context context) {
         ctx.setupAdmobInterstitial(context);
     }
 
     public void loadFbInterstitial() {
-        interstitialFB = AppPreferences.getSettingData().LIMIT;
+        interstitialFB = AppPreferences.getSettingData().facebookInterstitialId;
         this.fbInterstitial = new InterstitialAd(this, interstitialFB);
 
         this.fbInterstitial.loadAd();
@@ -291,25 +292,26 @@ public class BaseActivity extends b.c.a.o {
      * Login is cleared before the splash launches, so the splash starts logged out.
      */
     public void returnToSplash() {
-        this.disposables.a();
+        this.disposables.dispose();
         AppPreferences.setLogin(false);
         SplashActivity.launchSplash(this);
     }
 
     /**
-     * Reads each id from settings: the Unity id from POINT_SPINNER_POINT, the AdMob interstitial
-     * from WINNING_SOUND, and the Facebook interstitial from LIMIT. Both interstitials are built
-     * only once per activity, but the Facebook listener is replaced on every call.
+     * Reads each id from settings: the Unity id from unityVideoReward, the AdMob interstitial
+     * from admobInterstitialId, and the Facebook interstitial from facebookInterstitialId. Both
+     * interstitials are built only once per activity, but the Facebook listener is replaced on
+     * every call.
      */
     public void loadAds() {
 
-        UnityAds.initialize(this, String.valueOf(AppPreferences.getSettingData().POINT_SPINNER_POINT),
+        UnityAds.initialize(this, String.valueOf(AppPreferences.getSettingData().unityVideoReward),
                 this.unityAdsListener, false);
         if (UnityAds.isInitialized()) {
             // This block runs only while App_Controller.initialized is false and then sets it, so
             // the flag is shared by every activity.
             if (!App_Controller.initialized) {
-                if (!UnityAds.isReady()) {
+                if (UnityAds.isReady()) {
                     UnityAds.show(this);
                 }
 
@@ -317,15 +319,15 @@ public class BaseActivity extends b.c.a.o {
             }
         }
         if (this.admobInterstitialLocal == null) {
-            String interstitial = AppPreferences.getSettingData().WINNING_SOUND;
-            this.admobInterstitialLocal = new d.e.b.c.b.m_2(this);
-            this.admobInterstitialLocal.a(interstitial);
-            e_2 adRequest = new e_2.a_2().a();
-            this.admobInterstitialLocal.a(adRequest);
-            this.admobInterstitialLocal.a(new AdmobFullScreenListener(this));
+            String interstitial = AppPreferences.getSettingData().admobInterstitialId;
+            this.admobInterstitialLocal = new com.google.android.gms.ads.InterstitialAd(this);
+            this.admobInterstitialLocal.setAdUnitId(interstitial);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            this.admobInterstitialLocal.loadAd(adRequest);
+            this.admobInterstitialLocal.setAdListener(new AdmobFullScreenListener(this));
         }
         if (this.fbInterstitialAd == null) {
-            interstitialFB = AppPreferences.getSettingData().LIMIT;
+            interstitialFB = AppPreferences.getSettingData().facebookInterstitialId;
             Log.d("fbInterstitialAd", "ad_id" + interstitialFB);
             this.fbInterstitialAd = new InterstitialAd(this, interstitialFB);
             this.fbInterstitialAd.loadAd();
@@ -337,33 +339,33 @@ public class BaseActivity extends b.c.a.o {
 
     /**
      * Builds fresh AdMob and Facebook rewarded loaders on every call, replacing the previous ones.
-     * The AdMob id comes from SCRATCH_POINT and the Facebook id from encrypted.
+     * The AdMob id comes from admobRewardId and the Facebook id from facebookRewardVideo.
      */
     public void initRewardedAds() {
 
-        UnityAds.initialize(this, String.valueOf(AppPreferences.getSettingData().POINT_SPINNER_POINT),
+        UnityAds.initialize(this, String.valueOf(AppPreferences.getSettingData().unityVideoReward),
                 this.unityAdsListener, false);
         if (UnityAds.isInitialized()) {
             if (!App_Controller.initialized) {
-                if (!UnityAds.isReady()) {
+                if (UnityAds.isReady()) {
                     UnityAds.show(this);
                 }
 
                 App_Controller.initialized = true;
             }
         }
-        rewardedAdId = AppPreferences.getSettingData().SCRATCH_POINT;
-        this.admobRewarded = new c_2(this, rewardedAdId);
+        rewardedAdId = AppPreferences.getSettingData().admobRewardId;
+        this.admobRewarded = new RewardedAd(this, rewardedAdId);
         AdmobRewardedListener admobRewardedListener = new AdmobRewardedListener(this);
-        e_2 adRequest = new e_2.a_2().a();
-        this.admobRewarded.a(adRequest, admobRewardedListener);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.admobRewarded.loadAd(adRequest, admobRewardedListener);
 
         // The callback wraps the same listener instance that was passed with the load request.
         this.admobRewardCallback =
                 new AdmobRewardCallback(this, admobRewardedListener);
 
         // The same id field is reused for the Facebook rewarded video id.
-        this.rewardedAdId = AppPreferences.getSettingData().encrypted;
+        this.rewardedAdId = AppPreferences.getSettingData().facebookRewardVideo;
         Log.d("rewardedVideo", "fb Reward_id = " + rewardedAdId);
 
         this.rewardedVideoAd = new RewardedVideoAd(this, this.rewardedAdId);
@@ -391,7 +393,7 @@ public class BaseActivity extends b.c.a.o {
      * message text in pendingMessage.
      */
     @Override
-    public void onCreate(@b.b.I final Bundle savedInstanceState) {
+    public void onCreate(@androidx.annotation.Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         App_Controller app_component = App_Controller.getSharedInstance();
         this.appComponent = app_component.buildApiService();
@@ -425,7 +427,7 @@ public class BaseActivity extends b.c.a.o {
     @SuppressLint("LongLogTag")
     @Override
     public void onDestroy() {
-        this.disposables.a();
+        this.disposables.dispose();
 
         {
             // unregisterReceiver throws when the receiver is not registered. The catch keeps
@@ -460,7 +462,7 @@ public class BaseActivity extends b.c.a.o {
         }
     }
 
-    public static c_2 getAdmobRewardedLoader(final BaseActivity ctx) {
+    public static RewardedAd getAdmobRewardedLoader(final AdActivity ctx) {
         return ctx.admobRewarded;
     }
 
@@ -488,7 +490,7 @@ public class BaseActivity extends b.c.a.o {
             } catch (final Exception ignored) {
             }
         });
-        this.dialog.setContentView(b.j());
+        this.dialog.setContentView(b.getRoot());
         try {
             this.dialog.show();
         } catch (final Exception e) {
@@ -497,11 +499,11 @@ public class BaseActivity extends b.c.a.o {
     }
 
     /**
-     * Each call replaces AdUtils.fbNativeAdCurrent with a new NativeAd built from the REPORT_DATE
-     * id.
+     * Each call replaces AdUtils.fbNativeAdCurrent with a new NativeAd built from the
+     * facebookNative id.
      */
     public void loadFbNativeAd(FrameLayout adcontainer, FrameLayout shimmerLayout) {
-        fbNativeId = AppPreferences.getSettingData().REPORT_DATE;
+        fbNativeId = AppPreferences.getSettingData().facebookNative;
 
         Log.d("fbnative", "online_id " + fbNativeId);
         AdUtils.fbNativeAdCurrent = new NativeAd(this, fbNativeId);
@@ -517,7 +519,7 @@ public class BaseActivity extends b.c.a.o {
         AdUtils.fbNativeAdCurrent.setAdListener(listener);
     }
 
-    public static void showFbNativeAd(BaseActivity f, Context applicationContext, NativeAd nativeAd,
+    public static void showFbNativeAd(AdActivity f, Context applicationContext, NativeAd nativeAd,
             FrameLayout containerView, FrameLayout shimmerLayout) {
         f.inflateFbNativeAd(applicationContext,nativeAd,containerView,shimmerLayout);
     }
@@ -559,7 +561,7 @@ public class BaseActivity extends b.c.a.o {
             }
 
         });
-        this.dialog.setContentView(b.j());
+        this.dialog.setContentView(b.getRoot());
         try {
             this.dialog.show();
         } catch (final Exception e) {
@@ -585,7 +587,7 @@ public class BaseActivity extends b.c.a.o {
 
     public void loadCustomFbNativeAd(FrameLayout adcontainer, FrameLayout shimmerLayout) {
 
-        fbNativeId = AppPreferences.getSettingData().REPORT_DATE;
+        fbNativeId = AppPreferences.getSettingData().facebookNative;
 
         Log.d("fbnative", "online_id " + fbNativeId);
         AdUtils.fbNativeAdCurrent = new NativeAd(this, fbNativeId);
@@ -663,9 +665,9 @@ public class BaseActivity extends b.c.a.o {
             b.image.setImageResource(imageResourceId);
         }
         b.okText.setOnClickListener(v -> {
-            adClickLimit = AppPreferences.getSettingData().POINT_LIMIT;
+            adClickLimit = AppPreferences.getSettingData().adsClick;
             Log.d("adsclick", " " + adClickLimit);
-            // Counts OK taps per activity instance, across dialogs. Example with POINT_LIMIT 3:
+            // Counts OK taps per activity instance, across dialogs. Example with adsClick 3:
             // taps one to three each dismiss and raise the count to 3. The fourth tap resets it to
             // 0, sets bannerLoaded and loads a Facebook interstitial, leaving the dialog open.
             if (adClickCounter == adClickLimit) {
@@ -682,7 +684,7 @@ public class BaseActivity extends b.c.a.o {
             }
 
         });
-        this.dialog.setContentView(b.j());
+        this.dialog.setContentView(b.getRoot());
         try {
             this.dialog.show();
         } catch (final Exception e) {
@@ -721,16 +723,16 @@ public class BaseActivity extends b.c.a.o {
      * starts only with the final call.
      */
     public void loadAdmobNativeAd(FrameLayout adcontainer, FrameLayout shimmerLayout) {
-        admobNativeId = AppPreferences.getSettingData().USED_SPIN;
-        d.e.b.c.b.d_2.a_2 builder = new d.e.b.c.b.d_2.a_2(this, admobNativeId);
+        admobNativeId = AppPreferences.getSettingData().admobNative;
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, admobNativeId);
 
-        builder.a(new NativeAdLoadListener(this, adcontainer, shimmerLayout));
+        builder.forUnifiedNativeAd(new NativeAdLoadListener(this, adcontainer, shimmerLayout));
 
-        d.e.b.c.b.d_2.a_2 builderWithListener = builder.a(new NativeAdFailListener(this, adcontainer, shimmerLayout));
-        d.e.b.c.b.d_2 adLoader = builderWithListener.a();
+        com.google.android.gms.ads.AdLoader.Builder builderWithListener = builder.withAdListener(new NativeAdFailListener(this, adcontainer, shimmerLayout));
+        com.google.android.gms.ads.AdLoader adLoader = builderWithListener.build();
         Log.e("fbnative","admob Native ad failed to load: ");
 
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -786,13 +788,13 @@ public class BaseActivity extends b.c.a.o {
 
 
     private void setupAdmobInterstitial(final Context context) {
-        this.admobSampleAdId = AppPreferences.getSettingData().WINNING_SOUND;
-        admobInterstitial = new d.e.b.c.b.m_2(context);
-        admobInterstitial.a(this.admobSampleAdId);
-        e_2 adRequest = new e_2.a_2().a();
-        admobInterstitial.a(adRequest);
+        this.admobSampleAdId = AppPreferences.getSettingData().admobInterstitialId;
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+        admobInterstitial.setAdUnitId(this.admobSampleAdId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        admobInterstitial.loadAd(adRequest);
         admobInterstitial
-                .a(new FullScreenAdCallback(this));
+                .setAdListener(new FullScreenAdCallback(this));
     }
 
 
@@ -813,7 +815,7 @@ public class BaseActivity extends b.c.a.o {
 
         b.okText.setOnClickListener(okClickListener);
 
-        this.dialog.setContentView(b.j());
+        this.dialog.setContentView(b.getRoot());
         try {
             this.dialog.show();
         } catch (final Exception e) {
@@ -847,7 +849,7 @@ public class BaseActivity extends b.c.a.o {
             this.dialog.dismiss();
         });
 
-        this.dialog.setContentView(b.j());
+        this.dialog.setContentView(b.getRoot());
         try {
             this.dialog.show();
         } catch (final Exception e) {
@@ -861,7 +863,7 @@ public class BaseActivity extends b.c.a.o {
      * adContainer. INVISIBLE keeps a missing asset's space so the layout does not shift. A missing
      * icon uses GONE and collapses instead.
      */
-    public static void populateAdmobNativeAd(Context context, d.e.b.c.b.c.n nativeAd, FrameLayout adContainer, FrameLayout shimmerLayout) {
+    public static void populateAdmobNativeAd(Context context, com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd, FrameLayout adContainer, FrameLayout shimmerLayout) {
 
         shimmerLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
@@ -881,58 +883,58 @@ public class BaseActivity extends b.c.a.o {
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.i());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
 
         // Optional assets are hidden when missing.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.f());
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.g());
+            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(
-                    nativeAd.j().a());
+                    nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.o() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.o());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.r() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.r());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.q() == null) {
+        if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) nativeAdView.getStarRatingView())
-                    .setRating(nativeAd.q().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.e());
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -940,10 +942,10 @@ public class BaseActivity extends b.c.a.o {
         nativeAdView.setNativeAd(nativeAd);
         adContainer.addView(nativeAdView);
         // Attach video callbacks when the ad has video content.
-        d.e.b.c.b.z videoController = nativeAd.s();
+        com.google.android.gms.ads.VideoController videoController = nativeAd.getVideoController();
 
-        if (videoController.f()) {
-            videoController.a(new PassthroughAdCallbackAlt());
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new PassthroughAdCallbackAlt());
         }
 
 
@@ -970,7 +972,7 @@ public class BaseActivity extends b.c.a.o {
      * false too. When offline it shows the no-internet dialog, whose OK closes every activity in
      * the task, and returns null. Callers must check the result before using it.
      */
-    public <T> h.a.C<T> runWithLoading(h.a.C<T> observable, final boolean... b) {
+    public <T> io.reactivex.Observable<T> runWithLoading(io.reactivex.Observable<T> observable, final boolean... b) {
         if (!AdUtils.isNetworkAvailable(this)) {
             showCommonDialog(this.getString(R.string.no_internet),
                     this.getString(R.string.connection_error_msg),
@@ -985,13 +987,13 @@ public class BaseActivity extends b.c.a.o {
                     this.progressDialog.show();
                 }
             }
-            return observable.a(h.a.a.b.b_2.a())
-                    .c(h.a.m.b_2.b());
+            return observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         return null;
     }
 
-    public <T> h.a.l_2<T> runWithLoadingMaybe(h.a.l_2<T> observable, final boolean... b) {
+    public <T> io.reactivex.Maybe<T> runWithLoadingMaybe(io.reactivex.Maybe<T> observable, final boolean... b) {
         if (!AdUtils.isNetworkAvailable(this)) {
             showCommonDialog(this.getString(R.string.no_internet),
                     this.getString(R.string.connection_error_msg),
@@ -1003,8 +1005,8 @@ public class BaseActivity extends b.c.a.o {
                     this.progressDialog.show();
                 }
             }
-            return observable.a(h.a.a.b.b_2.a())
-                    .c(h.a.m.b_2.b());
+            return observable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
         return null;
     }
@@ -1022,7 +1024,7 @@ public class BaseActivity extends b.c.a.o {
         if (response instanceof ApiResponse) {
             final ApiResponse r = (ApiResponse) response;
             Log.e("CommonResp onStatusFalse",
-                    new d.e.f.q().a(response));
+                    new com.google.gson.Gson().toJson(response));
 
             if (r.success) {
                 return false;
@@ -1034,9 +1036,9 @@ public class BaseActivity extends b.c.a.o {
     }
 
     /**
-     * Settles the loading counter like checkResponse and toasts the message. When e is an m.p, it
-     * then branches on the code from a(). 401 goes back to the splash screen and then notifies
-     * failureCallback. 402 and 403 only show their dialogs and never call it. Any other code goes
+     * Settles the loading counter like checkResponse and toasts the message. When e is an
+     * HttpException, it then branches on its code(). 401 goes back to the splash screen and then
+     * notifies failureCallback. 402 and 403 only show their dialogs and never call it. Any other code goes
      * to failureCallback if one is set. Other throwables only get the toast.
      */
     public void handleFailure(final Throwable e, final boolean... b2) {
@@ -1047,24 +1049,24 @@ public class BaseActivity extends b.c.a.o {
         Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
 
         Log.e("onResponseFailure", String.valueOf(e.getMessage()));
-        if (e instanceof m.p) {
-            final m.p e404 = (m.p) e;
-            Log.e("response code", "" + e404.a());
+        if (e instanceof retrofit2.HttpException) {
+            final retrofit2.HttpException e404 = (retrofit2.HttpException) e;
+            Log.e("response code", "" + e404.code());
             // returnToSplash runs first, so the callback already sees the login flag cleared.
-            if (e404.a() == 401) {
+            if (e404.code() == 401) {
                 this.returnToSplash();
                 if (this.failureCallback != null) {
-                    this.failureCallback.onFailure(e404.a());
+                    this.failureCallback.onFailure(e404.code());
                 }
-            } else if (e404.a() == 402) {
+            } else if (e404.code() == 402) {
                 this.showForceUpdateDialog();
 
-            } else if (e404.a() == 403) {
+            } else if (e404.code() == 403) {
                 showMaintenanceDialog();
 
             } else {
                 if (this.failureCallback != null) {
-                    this.failureCallback.onFailure(e404.a());
+                    this.failureCallback.onFailure(e404.code());
                 }
             }
         }
@@ -1102,8 +1104,8 @@ public class BaseActivity extends b.c.a.o {
     public <VV extends ViewDataBinding> VV bindDialogLayout(
             final Dialog dialog,
             final int layoutId, final boolean... canceledOnTouchOutside) {
-        final ViewDataBinding binding = b.n.m_2
-                .a(LayoutInflater.from(this),
+        final ViewDataBinding binding = androidx.databinding.DataBindingUtil
+                .inflate(LayoutInflater.from(this),
                         layoutId, null, false);
         dialog.setCanceledOnTouchOutside(false);
         final Window window = dialog.getWindow();
@@ -1141,23 +1143,23 @@ public class BaseActivity extends b.c.a.o {
 
     /**
      * Stores the listener in the static rewardListener, then shows the first network that is
-     * ready. With rewardedType "unity" the order is Unity, Facebook, AdMob; any other value tries
+     * ready. With showRewardVideo "unity" the order is Unity, Facebook, AdMob; any other value tries
      * Facebook first. If none is ready it only starts new loads through initRewardedAds, and the
      * listener is not called here. initRewardedAds must have run first, so that rewardedVideoAd
      * and admobRewarded exist.
      */
     public void showRewardedAd(final ResultCallback listener) {
         rewardListener = listener;
-        if (AppPreferences.getSettingData().rewardedType.equals("unity")) {
+        if (AppPreferences.getSettingData().showRewardVideo.equals("unity")) {
 
             if (UnityAds.isReady()) {
                 Log.d("rewardedVideo", "Unity");
                 UnityAds.show(this, "rewardedVideo");
             } else if (this.rewardedVideoAd.isAdLoaded()) {
                 this.rewardedVideoAd.show();
-            } else if (this.admobRewarded.e()) {
+            } else if (this.admobRewarded.isLoaded()) {
                 Log.d("rewardedVideo", "admobreward");
-                this.admobRewarded.a(this, this.admobRewardCallback);
+                this.admobRewarded.show(this, this.admobRewardCallback);
             } else {
 
                 initRewardedAds();
@@ -1171,9 +1173,9 @@ public class BaseActivity extends b.c.a.o {
             } else if (UnityAds.isReady()) {
                 Log.d("rewardedVideo", "Unity");
                 UnityAds.show(this, "rewardedVideo");
-            } else if (this.admobRewarded.e()) {
+            } else if (this.admobRewarded.isLoaded()) {
                 Log.d("rewardedVideo", "admobreward");
-                this.admobRewarded.a(this, this.admobRewardCallback);
+                this.admobRewarded.show(this, this.admobRewardCallback);
             } else {
                 initRewardedAds();
             }
@@ -1209,11 +1211,11 @@ public class BaseActivity extends b.c.a.o {
                 Toast.makeText(this, "Showing Ads..", Toast.LENGTH_SHORT).show();
                 this.fbInterstitialAd.show();
 
-            } else if (this.admobInterstitialLocal.f()) {
+            } else if (this.admobInterstitialLocal.isLoaded()) {
                 Toast.makeText(this, "Showing Ads..", Toast.LENGTH_SHORT).show();
                 Log.d("MainActivity12", "four");
                 Log.d("Interstitial", "admob");
-                this.admobInterstitialLocal.h();
+                this.admobInterstitialLocal.show();
 
             } else if (UnityAds.isReady()) {
                 Toast.makeText(this, "Showing Ads..", Toast.LENGTH_SHORT).show();
@@ -1231,11 +1233,11 @@ public class BaseActivity extends b.c.a.o {
 
             Log.d("MainActivity12", "admob");
 
-            if (this.admobInterstitialLocal.f()) {
+            if (this.admobInterstitialLocal.isLoaded()) {
                 Toast.makeText(this, "Showing Ads..", Toast.LENGTH_SHORT).show();
                 Log.d("MainActivity12", "four");
                 Log.d("Interstitial", "admob");
-                this.admobInterstitialLocal.h();
+                this.admobInterstitialLocal.show();
 
             } else if (this.fbInterstitialAd.isAdLoaded()) {
                 Toast.makeText(this, "Showing Ads..", Toast.LENGTH_SHORT).show();
@@ -1256,23 +1258,23 @@ public class BaseActivity extends b.c.a.o {
     }
 
     public void loadAdmobNativeAdAlt(FrameLayout adcontainer, FrameLayout shimmerLayout) {
-        admobNativeId = AppPreferences.getSettingData().USED_SPIN;
-        d.e.b.c.b.d_2.a_2 builder = new d.e.b.c.b.d_2.a_2(this, admobNativeId);
+        admobNativeId = AppPreferences.getSettingData().admobNative;
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, admobNativeId);
 
-        builder.a(new NativeAdLoadFallbackListener(this, adcontainer, shimmerLayout));
+        builder.forUnifiedNativeAd(new NativeAdLoadFallbackListener(this, adcontainer, shimmerLayout));
 
-        d.e.b.c.b.d_2.a_2 builderWithListener = builder.a(new NativeAdFailFallbackListener(this, adcontainer, shimmerLayout));
-        d.e.b.c.b.d_2 adLoader = builderWithListener.a();
+        com.google.android.gms.ads.AdLoader.Builder builderWithListener = builder.withAdListener(new NativeAdFailFallbackListener(this, adcontainer, shimmerLayout));
+        com.google.android.gms.ads.AdLoader adLoader = builderWithListener.build();
         Log.e("fbnative","admob Native ad failed to load: ");
 
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * Same as populateAdmobNativeAd, except the media view is hidden and never given to
      * nativeAdView.
      */
-    public static void populateAdmobNativeAdWithoutMedia(Context context, d.e.b.c.b.c.n nativeAd, FrameLayout adContainer, FrameLayout shimmerLayout) {
+    public static void populateAdmobNativeAdWithoutMedia(Context context, com.google.android.gms.ads.formats.UnifiedNativeAd nativeAd, FrameLayout adContainer, FrameLayout shimmerLayout) {
 
         shimmerLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
@@ -1292,67 +1294,67 @@ public class BaseActivity extends b.c.a.o {
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.i());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Optional assets are hidden when missing.
-        if (nativeAd.f() == null) {
+        if (nativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.f());
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.g());
+            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(
-                    nativeAd.j().a());
+                    nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.o() == null) {
+        if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.o());
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.r() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.r());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.q() == null) {
+        if (nativeAd.getStarRating() == null) {
             nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) nativeAdView.getStarRatingView())
-                    .setRating(nativeAd.q().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.e());
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         nativeAdView.setNativeAd(nativeAd);
         adContainer.addView(nativeAdView);
         // Attach video callbacks when the ad has video content.
-        d.e.b.c.b.z videoController = nativeAd.s();
+        com.google.android.gms.ads.VideoController videoController = nativeAd.getVideoController();
 
-        if (videoController.f()) {
-            videoController.a(new PassthroughAdCallback());
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new PassthroughAdCallback());
         }
     }
 
