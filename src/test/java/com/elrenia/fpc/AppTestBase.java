@@ -1,11 +1,14 @@
 package com.elrenia.fpc;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.Predicate;
 
 import apiserver.ApiServer;
@@ -32,5 +35,20 @@ public abstract class AppTestBase {
 
     protected Activity runUntil(Predicate<Activity> done) {
         return AppHost.runUntil(done, 20);
+    }
+
+    /** Clicks a view of the screen in front and runs the app until the check passes. */
+    protected Activity click(int id, Predicate<Activity> done) {
+        AppHost.current().findViewById(id).performClick();
+        return runUntil(done);
+    }
+
+    /** The last dialog shown, with the texts it shows. */
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static List<String> texts(Dialog dialog) {
+        return AppHost.visibleTexts(dialog.getWindow().getDecorView());
     }
 }
