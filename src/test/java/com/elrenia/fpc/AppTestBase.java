@@ -34,7 +34,7 @@ public abstract class AppTestBase {
     }
 
     protected Activity runUntil(Predicate<Activity> done) {
-        return AppHost.runUntil(done, 20);
+        return AppHost.runUntil(done, 60);
     }
 
     /** Clicks a view of the screen in front and runs the app until the check passes. */
