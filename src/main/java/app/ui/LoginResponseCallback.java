@@ -45,6 +45,7 @@ public class LoginResponseCallback implements Callback<ApiResponse> {
                     savedProfile.isRegister = "0";
                     savedProfile.walletCoin = userProfile.walletCoin;
                     AppPreferences.saveUserInfo(savedProfile);
+                    AppPreferences.setServerPoint(Integer.parseInt(savedProfile.walletCoin));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
