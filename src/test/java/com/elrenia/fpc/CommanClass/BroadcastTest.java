@@ -1,0 +1,103 @@
+package com.elrenia.fpc.CommanClass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrenia.fpc.AppTestBase;
+import com.elrenia.fpc.MenuActivity;
+import com.elrenia.fpc.OffersActivity;
+import com.elrenia.fpc.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.Predicate;
+
+import apiserver.ApiServer;
+import apphost.AppHost;
+import app.ui.AppPreferences;
+
+public class BroadcastTest extends AppTestBase {
+
+    @Test
+    public void anInstallAfterAnOfferTapCreditsThatOfferAndHidesIt() throws Exception {
+        launchToHome();
+        OffersActivity offers = (OffersActivity) openFromMenu(5, a -> AppHost.visibleTexts(a).contains("Try the notes app"));
+        ApiServer.User user = server.user(DEVICE);
+
+        // An install with no offer tapped before it earns nothing.
+        install("example.other");
+        runUntil(a -> true);
+        assertFalse(ShadowToast.showedToast("getting coin"));
+
+        offers.offersList.getLayoutManager().findViewByPosition(0).findViewById(R.id.txt_offers).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        install("example.puzzle");
+        runUntil(a -> AppPreferences.getTotalPoint() == 150);
+        assertTrue(ShadowToast.showedToast("getting coin"));
+        assertEquals(150, user.coin);
+        assertTrue(user.offersDone.contains("1"));
+        assertEquals(150, AppPreferences.getTotalPoint());
+
+        // Back on the menu, the offers again: the installed one is hidden, even if the server offers it again.
+        user.offersDone.clear();
+        offers.onBackPressed();
+        Activity again = tapMenuItem(5, a -> a instanceof OffersActivity && AppHost.visibleTexts(a).contains("Try the notes app"));
+        List<String> texts = AppHost.visibleTexts(again);
+        assertFalse(texts.toString(), texts.contains("Try the puzzle app"));
+        assertTrue(texts.toString(), texts.contains("150"));
+    }
+
+    /** The system installs a package from its APK file, then broadcasts PACKAGE_ADDED to the receivers that take it. */
+    private void install(String packageName) throws Exception {
+        File apk = File.createTempFile(packageName, ".apk");
+        apk.deleteOnExit();
+        Files.write(apk.toPath(), new byte[]{1, 2, 3});
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName));
+        List<ResolveInfo> receivers = RuntimeEnvironment.getApplication().getPackageManager().queryBroadcastReceivers(added, 0);
+        assertEquals(Broadcast.class.getName(), receivers.get(0).activityInfo.name);
+        for (ResolveInfo receiver : receivers) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(added).setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name));
+        }
+    }
+
+    private Activity openFromMenu(int position, Predicate<Activity> done) {
+        click(R.id.btn_menu, a -> a instanceof MenuActivity);
+        return tapMenuItem(position, done);
+    }
+
+    /** Taps an item of the menu in front, as a finger does. */
+    private Activity tapMenuItem(int position, Predicate<Activity> done) {
+        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
+        View item = menu.getLayoutManager().findViewByPosition(position);
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        return runUntil(done);
+    }
+}
