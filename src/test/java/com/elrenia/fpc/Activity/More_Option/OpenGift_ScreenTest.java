@@ -1,0 +1,93 @@
+package com.elrenia.fpc.Activity.More_Option;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrenia.fpc.AppTestBase;
+import com.elrenia.fpc.MenuActivity;
+import com.elrenia.fpc.R;
+import com.elrenia.fpc.RewardsPointActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import apiserver.ApiServer;
+import apphost.AppHost;
+import app.model2.SpinSchedule;
+import app.ui.AppPreferences;
+
+public class OpenGift_ScreenTest extends AppTestBase {
+
+    @Test
+    public void openingTheGiftCreditsTheHourOnceWithADialog() {
+        launchToHome();
+        ApiServer.User user = server.user(DEVICE);
+        int coins = user.coin, spins = user.spin, appSpins = AppPreferences.getSpin();
+        AppPreferences.addPoint(30); // won on this device, not yet on the server
+        RewardsPointActivity rewards = (RewardsPointActivity) openFromMenu(1, a -> AppHost.visibleTexts(a).contains("25 Coins"));
+        int open = openRow(rewards);
+        SpinSchedule slot = (SpinSchedule) rewards.adapter.getItem(open);
+        tapRow(rewards, open);
+        runUntil(a -> a instanceof OpenGift_Screen);
+
+        Dialog before = latestDialog();
+        click(R.id.ivGiftBox, a -> latestDialog() != before && latestDialog().isShowing());
+        List<String> texts = texts(latestDialog());
+        String gift = slot.coin > 0 ? slot.coin + " Coins" : slot.spin + " Spins";
+        assertTrue(texts.toString(), texts.contains("Congratulations!") && texts.contains("You got " + gift));
+        assertEquals(coins + slot.coin, user.coin);
+        assertEquals(spins + slot.spin, user.spin);
+        assertEquals(30 + slot.coin, AppPreferences.getTotalPoint());
+        assertEquals(appSpins + (slot.coin > 0 ? 0 : slot.spin), AppPreferences.getSpin());
+
+        // OK closes the gift; the hour's row, now played, opens it no more.
+        latestDialog().findViewById(R.id.tvOk).performClick();
+        runUntil(a -> a instanceof RewardsPointActivity && ((SpinSchedule) rewards.adapter.getItem(open)).isPlayed);
+        tapRow(rewards, open);
+        assertSame(rewards, settle());
+    }
+
+    private static int openRow(RewardsPointActivity rewards) {
+        for (int i = 0; i < rewards.adapter.getItemCount(); i++) {
+            if (((SpinSchedule) rewards.adapter.getItem(i)).status == 1) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Runs the app for a second of its clock. */
+    private Activity settle() {
+        int[] turns = {0};
+        return runUntil(a -> ++turns[0] > 10);
+    }
+
+    private void tapRow(RewardsPointActivity rewards, int position) {
+        rewards.rewardsList.scrollToPosition(position);
+        runUntil(a -> rewards.rewardsList.getLayoutManager().findViewByPosition(position) != null);
+        rewards.rewardsList.getLayoutManager().findViewByPosition(position).performClick();
+    }
+
+    /** Opens the menu from the home screen and taps one of its items, as a finger does. */
+    private Activity openFromMenu(int position, Predicate<Activity> done) {
+        click(R.id.btn_menu, a -> a instanceof MenuActivity);
+        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
+        View item = menu.getLayoutManager().findViewByPosition(position);
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        return runUntil(done);
+    }
+}

@@ -1,0 +1,73 @@
+package com.elrenia.fpc;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrenia.fpc.Activity.More_Option.OpenGift_Screen;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import apphost.AppHost;
+import app.model2.SpinSchedule;
+
+public class RewardsPointActivityTest extends AppTestBase {
+
+    @Test
+    public void theHourlyScheduleIsListedAndOnlyTheOpenRowOpensTheGift() {
+        launchToHome();
+        RewardsPointActivity rewards = (RewardsPointActivity) openFromMenu(1, a -> AppHost.visibleTexts(a).contains("25 Coins"));
+        List<String> texts = AppHost.visibleTexts(rewards);
+        assertTrue(texts.toString(), texts.contains("5 Spins") && texts.contains("40 Coins") && texts.contains("12:00 - 06:00 AM"));
+
+        int open = -1;
+        for (int i = 0; i < rewards.adapter.getItemCount(); i++) {
+            if (((SpinSchedule) rewards.adapter.getItem(i)).status == 1) {
+                open = i;
+            }
+        }
+        // A row that isn't open now does nothing.
+        tapRow(rewards, open == 0 ? 1 : 0);
+        assertSame(rewards, settle());
+        tapRow(rewards, open);
+        assertTrue(runUntil(a -> a instanceof OpenGift_Screen) instanceof OpenGift_Screen);
+
+        // Back from the gift, then back from the schedule: the menu again.
+        AppHost.current().onBackPressed();
+        runUntil(a -> a == rewards);
+        assertTrue(click(R.id.btn_back, a -> a instanceof MenuActivity) instanceof MenuActivity);
+    }
+
+    /** Runs the app for a second of its clock. */
+    private Activity settle() {
+        int[] turns = {0};
+        return runUntil(a -> ++turns[0] > 10);
+    }
+
+    private void tapRow(RewardsPointActivity rewards, int position) {
+        rewards.rewardsList.scrollToPosition(position);
+        runUntil(a -> rewards.rewardsList.getLayoutManager().findViewByPosition(position) != null);
+        rewards.rewardsList.getLayoutManager().findViewByPosition(position).performClick();
+    }
+
+    /** Opens the menu from the home screen and taps one of its items, as a finger does. */
+    private Activity openFromMenu(int position, Predicate<Activity> done) {
+        click(R.id.btn_menu, a -> a instanceof MenuActivity);
+        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
+        View item = menu.getLayoutManager().findViewByPosition(position);
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        return runUntil(done);
+    }
+}
