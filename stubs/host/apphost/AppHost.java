@@ -111,7 +111,7 @@ public final class AppHost {
     }
 
     /**
-     * Runs the main Looper in steps of 100 ms of its clock, starting the activities the app asks for and
+     * Runs the main Looper in steps of 100 ms of its clock, starting the app's activities it asks for and
      * bringing back the one below a finished one, until the activity in front passes the check or the time
      * (real seconds) runs out. Returns the activity in front.
      */
@@ -121,7 +121,10 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
-                start(next);
+                // An intent for another app (a web or store link, a share) leaves this one as it is.
+                if (next.getComponent() != null) {
+                    start(next);
+                }
                 continue;
             }
             closeFinished();
