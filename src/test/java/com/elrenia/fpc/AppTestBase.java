@@ -2,6 +2,11 @@ package com.elrenia.fpc;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,6 +46,24 @@ public abstract class AppTestBase {
     protected Activity click(int id, Predicate<Activity> done) {
         AppHost.current().findViewById(id).performClick();
         return runUntil(done);
+    }
+
+    /** Opens the menu from home (unless it is in front) and taps one of its items, as a finger does. */
+    protected Activity openMenuItem(int position, Predicate<Activity> done) {
+        if (!(AppHost.current() instanceof MenuActivity)) {
+            click(R.id.btn_menu, a -> a instanceof MenuActivity);
+        }
+        tap(AppHost.current().findViewById(R.id.recycler_menu), position);
+        return runUntil(done);
+    }
+
+    /** Taps a row of a list with a finger's down and up (lists that take touches rather than clicks). */
+    protected static void tap(RecyclerView list, int position) {
+        View item = list.getLayoutManager().findViewByPosition(position);
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The last dialog shown, with the texts it shows. */

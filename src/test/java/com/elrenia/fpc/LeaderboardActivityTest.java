@@ -3,16 +3,12 @@ package com.elrenia.fpc;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import org.junit.Test;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import apphost.AppHost;
 
@@ -34,17 +30,5 @@ public class LeaderboardActivityTest extends AppTestBase {
         click(R.id.btn_users_unclick, a -> a.findViewById(R.id.rvTopUser).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, board.findViewById(R.id.rvWinner).getVisibility());
         click(R.id.btn_back, a -> a instanceof MenuActivity);
-    }
-
-    /** Opens the menu from home and taps one of its items, as a finger does. */
-    private Activity openMenuItem(int position, Predicate<Activity> screen) {
-        click(R.id.btn_menu, a -> a instanceof MenuActivity);
-        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
-        View item = menu.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        return runUntil(screen);
     }
 }

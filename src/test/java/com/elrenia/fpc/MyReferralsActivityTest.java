@@ -3,8 +3,7 @@ package com.elrenia.fpc;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import apphost.AppHost;
 import app.binding.ReferralLevelBinding;
@@ -44,17 +42,5 @@ public class MyReferralsActivityTest extends AppTestBase {
         launchToHome();
         openMenuItem(3, a -> a instanceof MyReferralsActivity && a.findViewById(R.id.tvEmptyData).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) AppHost.current().findViewById(R.id.rvRecycler)).getChildCount());
-    }
-
-    /** Opens the menu from home and taps one of its items, as a finger does. */
-    private Activity openMenuItem(int position, Predicate<Activity> screen) {
-        click(R.id.btn_menu, a -> a instanceof MenuActivity);
-        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
-        View item = menu.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        return runUntil(screen);
     }
 }

@@ -8,17 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.Predicate;
 
 import apiserver.ApiServer;
 import apphost.AppHost;
@@ -74,19 +69,5 @@ public class ReferAndEarnActivityTest extends AppTestBase {
         ((EditText) enter.findViewById(R.id.edit_referal)).setText(code);
         enter.findViewById(R.id.btn_ok).performClick();
         return enter;
-    }
-
-    /** Opens the menu (from home) and taps one of its items, as a finger does. */
-    private Activity openMenuItem(int position, Predicate<Activity> screen) {
-        if (!(AppHost.current() instanceof MenuActivity)) {
-            click(R.id.btn_menu, a -> a instanceof MenuActivity);
-        }
-        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
-        View item = menu.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        return runUntil(screen);
     }
 }

@@ -4,18 +4,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrenia.fpc.Activity.More_Option.OpenGift_Screen;
 
 import org.junit.Test;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import apphost.AppHost;
 import app.model2.SpinSchedule;
@@ -25,7 +19,7 @@ public class RewardsPointActivityTest extends AppTestBase {
     @Test
     public void theHourlyScheduleIsListedAndOnlyTheOpenRowOpensTheGift() {
         launchToHome();
-        RewardsPointActivity rewards = (RewardsPointActivity) openFromMenu(1, a -> AppHost.visibleTexts(a).contains("25 Coins"));
+        RewardsPointActivity rewards = (RewardsPointActivity) openMenuItem(1, a -> AppHost.visibleTexts(a).contains("25 Coins"));
         List<String> texts = AppHost.visibleTexts(rewards);
         assertTrue(texts.toString(), texts.contains("5 Spins") && texts.contains("40 Coins") && texts.contains("12:00 - 06:00 AM"));
 
@@ -57,17 +51,5 @@ public class RewardsPointActivityTest extends AppTestBase {
         rewards.rewardsList.scrollToPosition(position);
         runUntil(a -> rewards.rewardsList.getLayoutManager().findViewByPosition(position) != null);
         rewards.rewardsList.getLayoutManager().findViewByPosition(position).performClick();
-    }
-
-    /** Opens the menu from the home screen and taps one of its items, as a finger does. */
-    private Activity openFromMenu(int position, Predicate<Activity> done) {
-        click(R.id.btn_menu, a -> a instanceof MenuActivity);
-        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
-        View item = menu.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        return runUntil(done);
     }
 }

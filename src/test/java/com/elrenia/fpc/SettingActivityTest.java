@@ -7,19 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.Predicate;
 
 import apphost.AppHost;
 import app.ui.AppPreferences;
@@ -63,17 +55,5 @@ public class SettingActivityTest extends AppTestBase {
         assertEquals("Unauthorized", ShadowToast.getTextOfLatestToast());
         assertSame(settings, AppHost.current());
         assertFalse(AppPreferences.getUserToken().isEmpty());
-    }
-
-    /** Opens the menu from home and taps one of its items, as a finger does. */
-    private Activity openMenuItem(int position, Predicate<Activity> screen) {
-        click(R.id.btn_menu, a -> a instanceof MenuActivity);
-        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
-        View item = menu.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        menu.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        menu.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        return runUntil(screen);
     }
 }

@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import apiserver.ApiServer;
 import apphost.AppHost;
@@ -27,7 +21,7 @@ public class WithdrawActivityTest extends AppTestBase {
     public void unsyncedCoinsAreVerifiedThenAPaytmWithdrawalOpensTheHistory() {
         ApiServer.User user = launchAs(SEEDED);
         AppPreferences.addPoint(50); // won on this device, not yet on the server
-        WithdrawActivity withdraw = (WithdrawActivity) openFromMenu(6, a -> a instanceof WithdrawActivity && user.coin == 5250);
+        WithdrawActivity withdraw = (WithdrawActivity) openMenuItem(6, a -> a instanceof WithdrawActivity && user.coin == 5250);
         assertEquals(5250, AppPreferences.getTotalPoint());
 
         withdraw.btnPaytm.performClick();
@@ -44,7 +38,7 @@ public class WithdrawActivityTest extends AppTestBase {
     @Test
     public void eachFormFlagsItsFirstBadFieldAndSendsNothing() {
         ApiServer.User user = launchAs(SEEDED);
-        WithdrawActivity withdraw = (WithdrawActivity) openFromMenu(6, a -> a instanceof WithdrawActivity);
+        WithdrawActivity withdraw = (WithdrawActivity) openMenuItem(6, a -> a instanceof WithdrawActivity);
         withdraw.btnPaytm.performClick();
         assertError(withdraw, withdraw.edtPaytmMobile, "Please enter your mobile number");
         withdraw.edtPaytmMobile.setText("98765");
@@ -63,11 +57,11 @@ public class WithdrawActivityTest extends AppTestBase {
     @Test
     public void aRefusedWithdrawalShowsTheServersMessageAndKeepsTheCoins() {
         ApiServer.User user = launchAs(SEEDED);
-        WithdrawActivity withdraw = (WithdrawActivity) openFromMenu(6, a -> a instanceof WithdrawActivity);
+        WithdrawActivity withdraw = (WithdrawActivity) openMenuItem(6, a -> a instanceof WithdrawActivity);
         withdraw.btnPaypal.performClick();
         withdraw.edtPaypalEmail.setText("asha@mail.example");
         withdraw.edtPaypalCoin.setText("9000");
-        click(R.id.btn_withdraw, a -> latestDialog() != null && latestDialog().isShowing());
+        click(R.id.btn_withdraw, a -> latestDialog() != null && texts(latestDialog()).contains("Woops!!"));
         List<String> texts = texts(latestDialog());
         assertTrue(texts.toString(), texts.contains("Woops!!") && texts.contains("You don't have enough coins"));
         assertEquals(5200, user.coin);
@@ -85,17 +79,5 @@ public class WithdrawActivityTest extends AppTestBase {
         AppHost.launchApp();
         runUntil(a -> a instanceof MainActivity);
         return server.user(device);
-    }
-
-    /** Opens the menu from the home screen and taps one of its items, as a finger does. */
-    private Activity openFromMenu(int position, Predicate<Activity> done) {
-        click(R.id.btn_menu, a -> a instanceof MenuActivity);
-        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
-        View item = menu.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        return runUntil(done);
     }
 }

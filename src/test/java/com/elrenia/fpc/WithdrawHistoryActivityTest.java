@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
+
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrenia.fpc.Activity.More_Option.MyAccountActivity;
 import com.google.gson.JsonObject;
@@ -21,7 +18,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import apiserver.ApiServer;
 import apphost.AppHost;
@@ -39,7 +35,7 @@ public class WithdrawHistoryActivityTest extends AppTestBase {
         user.withdrawals.add(row("2000", "paypal", "1"));
         user.withdrawals.add(row("1500", "paytm", "3"));
         user.withdrawals.add(row("2500", "paypal", "2"));
-        openFromMenu(0, a -> a instanceof MyAccountActivity);
+        openMenuItem(0, a -> a instanceof MyAccountActivity);
         WithdrawHistoryActivity history = (WithdrawHistoryActivity) click(R.id.btn_withdraw_history,
                 a -> a instanceof WithdrawHistoryActivity && ((WithdrawHistoryActivity) a).historyAdapter.getItemCount() == 4);
 
@@ -62,7 +58,7 @@ public class WithdrawHistoryActivityTest extends AppTestBase {
     @Test
     public void noWithdrawalsShowsTheEmptyText() {
         launchToHome();
-        openFromMenu(0, a -> a instanceof MyAccountActivity);
+        openMenuItem(0, a -> a instanceof MyAccountActivity);
         Activity history = click(R.id.btn_withdraw_history, a -> a instanceof WithdrawHistoryActivity && AppHost.visibleTexts(a).contains("No data found"));
         assertTrue(AppHost.visibleTexts(history).toString(), AppHost.visibleTexts(history).contains("No data found"));
     }
@@ -74,17 +70,5 @@ public class WithdrawHistoryActivityTest extends AppTestBase {
         row.addProperty("status", status);
         row.addProperty("created_at", "2024-03-05 10:20:00");
         return row;
-    }
-
-    /** Opens the menu from the home screen and taps one of its items, as a finger does. */
-    private Activity openFromMenu(int position, Predicate<Activity> done) {
-        click(R.id.btn_menu, a -> a instanceof MenuActivity);
-        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
-        View item = menu.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        return runUntil(done);
     }
 }

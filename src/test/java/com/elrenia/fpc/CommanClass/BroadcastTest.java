@@ -11,11 +11,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrenia.fpc.AppTestBase;
 import com.elrenia.fpc.MenuActivity;
@@ -29,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.Predicate;
 
 import apiserver.ApiServer;
 import apphost.AppHost;
@@ -40,7 +34,7 @@ public class BroadcastTest extends AppTestBase {
     @Test
     public void anInstallAfterAnOfferTapCreditsThatOfferAndHidesIt() throws Exception {
         launchToHome();
-        OffersActivity offers = (OffersActivity) openFromMenu(5, a -> AppHost.visibleTexts(a).contains("Try the notes app"));
+        OffersActivity offers = (OffersActivity) openMenuItem(5, a -> AppHost.visibleTexts(a).contains("Try the notes app"));
         ApiServer.User user = server.user(DEVICE);
 
         // An install with no offer tapped before it earns nothing.
@@ -60,7 +54,7 @@ public class BroadcastTest extends AppTestBase {
         // Back on the menu, the offers again: the installed one is hidden, even if the server offers it again.
         user.offersDone.clear();
         offers.onBackPressed();
-        Activity again = tapMenuItem(5, a -> a instanceof OffersActivity && AppHost.visibleTexts(a).contains("Try the notes app"));
+        Activity again = openMenuItem(5, a -> a instanceof OffersActivity && AppHost.visibleTexts(a).contains("Try the notes app"));
         List<String> texts = AppHost.visibleTexts(again);
         assertFalse(texts.toString(), texts.contains("Try the puzzle app"));
         assertTrue(texts.toString(), texts.contains("150"));
@@ -83,21 +77,5 @@ public class BroadcastTest extends AppTestBase {
         for (ResolveInfo receiver : receivers) {
             RuntimeEnvironment.getApplication().sendBroadcast(new Intent(added).setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name));
         }
-    }
-
-    private Activity openFromMenu(int position, Predicate<Activity> done) {
-        click(R.id.btn_menu, a -> a instanceof MenuActivity);
-        return tapMenuItem(position, done);
-    }
-
-    /** Taps an item of the menu in front, as a finger does. */
-    private Activity tapMenuItem(int position, Predicate<Activity> done) {
-        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
-        View item = menu.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        return runUntil(done);
     }
 }

@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrenia.fpc.AppTestBase;
 import com.elrenia.fpc.ContactUsActivity;
@@ -20,7 +15,6 @@ import org.junit.Test;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Predicate;
 
 import apphost.AppHost;
 
@@ -31,7 +25,7 @@ public class ContactUsReply_ScreenTest extends AppTestBase {
         launchToHome();
         server.user(DEVICE).messages.add(message("1", "Where are my coins?", "They are in your wallet now.", 1));
         server.user(DEVICE).messages.add(message("2", "Can I change my email?", "", 0));
-        Activity replies = openFromMenu(8, a -> a instanceof ContactUsReply_Screen && AppHost.visibleTexts(a).contains("Can I change my email?"));
+        Activity replies = openMenuItem(8, a -> a instanceof ContactUsReply_Screen && AppHost.visibleTexts(a).contains("Can I change my email?"));
         List<String> texts = AppHost.visibleTexts(replies);
         assertTrue(texts.toString(), texts.contains("Where are my coins?") && texts.contains("They are in your wallet now."));
         // Only the answered message shows a reply block.
@@ -47,17 +41,5 @@ public class ContactUsReply_ScreenTest extends AppTestBase {
         row.addProperty("message_replied", reply);
         row.addProperty("is_replied", replied);
         return row;
-    }
-
-    /** Opens the menu from the home screen and taps one of its items, as a finger does. */
-    private Activity openFromMenu(int position, Predicate<Activity> done) {
-        click(R.id.btn_menu, a -> a instanceof MenuActivity);
-        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
-        View item = menu.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        return runUntil(done);
     }
 }

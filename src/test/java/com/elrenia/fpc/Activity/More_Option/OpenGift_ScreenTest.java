@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrenia.fpc.AppTestBase;
 import com.elrenia.fpc.MenuActivity;
@@ -20,7 +15,6 @@ import com.elrenia.fpc.RewardsPointActivity;
 import org.junit.Test;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import apiserver.ApiServer;
 import apphost.AppHost;
@@ -35,7 +29,7 @@ public class OpenGift_ScreenTest extends AppTestBase {
         ApiServer.User user = server.user(DEVICE);
         int coins = user.coin, spins = user.spin, appSpins = AppPreferences.getSpin();
         AppPreferences.addPoint(30); // won on this device, not yet on the server
-        RewardsPointActivity rewards = (RewardsPointActivity) openFromMenu(1, a -> AppHost.visibleTexts(a).contains("25 Coins"));
+        RewardsPointActivity rewards = (RewardsPointActivity) openMenuItem(1, a -> AppHost.visibleTexts(a).contains("25 Coins"));
         int open = openRow(rewards);
         SpinSchedule slot = (SpinSchedule) rewards.adapter.getItem(open);
         tapRow(rewards, open);
@@ -77,17 +71,5 @@ public class OpenGift_ScreenTest extends AppTestBase {
         rewards.rewardsList.scrollToPosition(position);
         runUntil(a -> rewards.rewardsList.getLayoutManager().findViewByPosition(position) != null);
         rewards.rewardsList.getLayoutManager().findViewByPosition(position).performClick();
-    }
-
-    /** Opens the menu from the home screen and taps one of its items, as a finger does. */
-    private Activity openFromMenu(int position, Predicate<Activity> done) {
-        click(R.id.btn_menu, a -> a instanceof MenuActivity);
-        RecyclerView menu = AppHost.current().findViewById(R.id.recycler_menu);
-        View item = menu.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        return runUntil(done);
     }
 }

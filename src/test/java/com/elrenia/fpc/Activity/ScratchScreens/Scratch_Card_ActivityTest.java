@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrenia.fpc.AppTestBase;
 import com.elrenia.fpc.MainActivity;
@@ -76,12 +75,7 @@ public class Scratch_Card_ActivityTest extends AppTestBase {
 
     /** Taps a row of the scratch list in front, as a finger does. */
     static Scratch_Card_Activity openRow(int row) {
-        RecyclerView rows = AppHost.current().findViewById(R.id.rcy_scratch);
-        View target = rows.getChildAt(row);
-        float x = target.getLeft() + target.getWidth() / 2f, y = target.getTop() + target.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(AppHost.current().findViewById(R.id.rcy_scratch), row);
         return (Scratch_Card_Activity) AppHost.runUntil(a -> a instanceof Scratch_Card_Activity, 20);
     }
 
