@@ -75,14 +75,8 @@ public class WheelView extends View {
         this.doPlaySound = doPlaySound;
     }
 
-    /**
-     * Loops the raw sound, so a short file lasts the whole spin.
-     */
     public void setSoundFile(int raw) {
         mediaPlayer = MediaPlayer.create(getContext(), raw);
-        if (mediaPlayer != null) {
-            mediaPlayer.setLooping(true);
-        }
     }
 
     public void setWheelRotationNo(int rotationNo) {
