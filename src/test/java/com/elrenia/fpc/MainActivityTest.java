@@ -2,10 +2,12 @@ package com.elrenia.fpc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +18,12 @@ import com.elrenia.fpc.Activity.ScratchScreens.Scratch_Activity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
 import apphost.AppHost;
+import app.ui.AppPreferences;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -46,6 +53,11 @@ public class MainActivityTest extends AppTestBase {
             returnFrom(grid[i]);
         }
 
+        // The promo image counts the click and opens the server's link.
+        main.findViewById(R.id.img_adshow_1).performClick();
+        assertEquals("https://promo.example/app-two", nextLink().getDataString());
+        assertEquals(1, server.adCount("VidStory"));
+
         // Back asks before leaving: "no" stays, "yes" closes the app.
         main.onBackPressed();
         Dialog exit = latestDialog();
@@ -73,6 +85,19 @@ public class MainActivityTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void aNewDayResetsTheDaysSpinCounts() {
+        launchToHome();
+        AppPreferences.setCurrentDate("01-Jan-2000");
+        AppPreferences.setSpinPointCount(7);
+        AppPreferences.setBigCount(4);
+        AppHost.launchApp();
+        runUntil(a -> a instanceof MainActivity);
+        assertEquals(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()), AppPreferences.getCurrentDate());
+        assertEquals(0, AppPreferences.getSpinPointCount());
+        assertEquals(0, AppPreferences.getBigCount());
+    }
+
     private void openAndReturn(int tile, Class<?> screen) {
         Activity shown = click(tile, screen::isInstance);
         assertEquals(screen, shown.getClass());
@@ -85,5 +110,23 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(screen, shown.getClass());
         shown.finish();
         runUntil(a -> a instanceof MainActivity);
+    }
+
+    /** The next link the app opens (an intent for another app, which the host can't start), as the app runs. */
+    private static Intent nextLink() {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null || System.currentTimeMillis() > end) {
+                assertEquals(Intent.ACTION_VIEW, next.getAction());
+                return next;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

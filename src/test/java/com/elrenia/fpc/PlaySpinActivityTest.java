@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
-import android.widget.TextView;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import apiserver.ApiServer;
 import apphost.AppHost;
@@ -31,10 +39,94 @@ public class PlaySpinActivityTest extends AppTestBase {
         assertEquals("9", spin.spinCountText.getText().toString().trim());
     }
 
+    @Test
+    public void livePrizePaysOnlyAfterAnInstall() throws Exception {
+        launchToHome();
+        ApiServer.User user = server.user(DEVICE);
+        int before = user.coin;
+        // The server's live prize is the day's third spin: it lands on 100 and asks for an ad task first.
+        user.todayPlaySpin = 2;
+        PlaySpinActivity spin = reopen();
+        spin(spin);
+        assertEquals(100, spin.lastWinAmount);
+        assertTrue(texts(spin.spinDialog).contains("Click the ad and install the app to get this prize"));
+        closeLiveDialog(spin);
+        assertEquals("Your task not completed, try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, user.coin);
+
+        user.todayPlaySpin = 2;
+        spin.onBackPressed();
+        runUntil(a -> a instanceof MainActivity);
+        spin = reopen();
+        spin(spin);
+        installApp("com.example.sponsor");
+        closeLiveDialog(spin);
+        assertEquals(before + 100, user.coin);
+        assertTrue(texts(spin.dialog).contains("You won 100 points"));
+        assertTrue(user.livePaid.contains("play_spin"));
+    }
+
+    @Test
+    public void tenthSpinAsksForARatingAndAnEmptyWheelOffersAVideo() {
+        launchToHome();
+        ApiServer.User user = server.user(DEVICE);
+        user.livePaid.add("play_spin");
+        PlaySpinActivity spin = reopen();
+        for (int i = 0; i < 10; i++) {
+            spin(spin);
+        }
+        Dialog rate = latestDialog();
+        assertTrue(texts(rate).contains("Rate Us"));
+        rate.findViewById(R.id.tvOk).performClick();
+        assertEquals("market://details?id=com.elrenia.fpc",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        runUntil(a -> user.isRatted == 1);
+        assertTrue(texts(spin.dialog).contains("You won " + spin.lastWinAmount + " points"));
+
+        // No spins left: the wheel offers a video, which gives ten more.
+        assertEquals("0", spin.spinCountText.getText().toString().trim());
+        spin.findViewById(R.id.iv_start).performClick();
+        Dialog out = latestDialog();
+        assertTrue(texts(out).contains("Out of spins"));
+        out.findViewById(R.id.tvOk).performClick();
+        runUntil(a -> spin.spinCountText.getText().toString().trim().equals("10"));
+        assertEquals("10", spin.spinCountText.getText().toString().trim());
+    }
+
     private PlaySpinActivity open() {
         launchToHome();
+        return reopen();
+    }
+
+    private PlaySpinActivity reopen() {
         return (PlaySpinActivity) click(R.id.img_spin,
                 a -> a instanceof PlaySpinActivity && ((PlaySpinActivity) a).pendingRequests == 0);
+    }
+
+    /** The live prize's dialog closes on a second tap of its X; the wallet sync follows. */
+    private void closeLiveDialog(PlaySpinActivity spin) {
+        spin.spinDialog.findViewById(R.id.close).performClick();
+        spin.spinDialog.findViewById(R.id.close).performClick();
+        runUntil(a -> spin.pendingRequests == 0);
+    }
+
+    /** The system installs a package from its APK file, then broadcasts PACKAGE_ADDED to the receivers that take it. */
+    private void installApp(String packageName) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File apk = File.createTempFile(packageName, ".apk");
+        apk.deleteOnExit();
+        Files.write(apk.toPath(), new byte[]{1, 2, 3});
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(app.getPackageManager()).installPackage(info);
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName));
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(added, 0)) {
+            app.sendBroadcast(new Intent(added).setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name));
+        }
+        runUntil(a -> true);
     }
 
     /** Taps the wheel's start and runs the app until the wheel has stopped and its result is handled. */

@@ -2,11 +2,25 @@ package com.elrenia.fpc.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.elrenia.fpc.AppTestBase;
 import com.elrenia.fpc.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
@@ -32,6 +46,47 @@ public class Lucky_SpinActivityTest extends AppTestBase {
         assertEquals("9", lucky.spinCountText.getText().toString().trim());
     }
 
+    @Test
+    public void livePrizePaysOnlyAfterAnInstall() throws Exception {
+        Lucky_SpinActivity lucky = open();
+        ApiServer.User user = server.user(DEVICE);
+        int before = user.coin;
+        // The server's live prize is 100 coins, number 8, for the day's first five spins: it asks for an ad first.
+        choose(lucky, R.id.txt8);
+        spin(lucky);
+        // The wheel stopped with slot 8 of 10 at the top.
+        assertEquals(360f - 7 * 36f, lucky.luckyWheel.wheel.getRotation() % 360f, 0.01f);
+        assertTrue(texts(lucky.commonDialog).contains("Click the ad and install the app to get this prize"));
+        watchAd(lucky);
+        runUntil(a -> ShadowToast.showedToast("Your task not completed, try again") && lucky.pendingRequests == 0);
+        assertEquals(before, user.coin);
+
+        choose(lucky, R.id.txt8);
+        spin(lucky);
+        installApp("com.example.sponsor");
+        watchAd(lucky);
+        runUntil(a -> user.coin == before + 100 && lucky.pendingRequests == 0);
+        assertEquals(before + 100, user.coin);
+        assertTrue(texts(lucky.dialog).contains("You won 100 points"));
+        assertTrue(user.livePaid.contains("lucky_spin"));
+    }
+
+    @Test
+    public void anEmptyWheelOffersAVideoForTenSpins() {
+        Lucky_SpinActivity lucky = open();
+        for (int i = 0; i < 10; i++) {
+            choose(lucky, R.id.txt1);
+            spin(lucky);
+        }
+        assertEquals(0, server.user(DEVICE).spin);
+        lucky.findViewById(R.id.iv_start).performClick();
+        Dialog out = latestDialog();
+        assertTrue(texts(out).contains("Out of spins"));
+        out.findViewById(R.id.tvOk).performClick();
+        runUntil(a -> lucky.spinCountText.getText().toString().trim().equals("10"));
+        assertEquals("10", lucky.spinCountText.getText().toString().trim());
+    }
+
     private Lucky_SpinActivity open() {
         launchToHome();
         return (Lucky_SpinActivity) click(R.id.img_lucky,
@@ -42,6 +97,30 @@ public class Lucky_SpinActivityTest extends AppTestBase {
     private static void choose(Lucky_SpinActivity lucky, int number) {
         lucky.findViewById(R.id.ll_select_number).performClick();
         latestDialog().findViewById(number).performClick();
+    }
+
+    /** OK on the live prize's note shows an interstitial; the result comes a second after it closes. */
+    private static void watchAd(Lucky_SpinActivity lucky) {
+        lucky.commonDialog.findViewById(R.id.tvOk).performClick();
+    }
+
+    /** The system installs a package from its APK file, then broadcasts PACKAGE_ADDED to the receivers that take it. */
+    private void installApp(String packageName) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File apk = File.createTempFile(packageName, ".apk");
+        apk.deleteOnExit();
+        Files.write(apk.toPath(), new byte[]{1, 2, 3});
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(app.getPackageManager()).installPackage(info);
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName));
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(added, 0)) {
+            app.sendBroadcast(new Intent(added).setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name));
+        }
+        runUntil(a -> true);
     }
 
     /** Taps the wheel's start and runs the app until the wheel has stopped and its result is handled. */
