@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import apiserver.ApiServer;
-import apphost.AppHost;
 
 public class PlaySpinActivityTest extends AppTestBase {
 
@@ -30,8 +30,10 @@ public class PlaySpinActivityTest extends AppTestBase {
         ApiServer.User user = server.user(DEVICE);
         int before = user.coin;
         spin(spin);
-        runUntil(a -> user.coin > before);
         int won = spin.lastWinAmount;
+        // The wheel stopped with the slot of the amount won at the top.
+        int slot = Arrays.binarySearch(spin.luckyWheel.levelCosts, won) + 1;
+        assertEquals((360f - (slot - 1) * 36f) % 360f, spin.luckyWheel.wheel.getRotation() % 360f, 0.01f);
         assertEquals(before + won, user.coin);
         assertEquals(9, user.pointSpin);
         assertTrue(texts(spin.dialog).toString(), texts(spin.dialog).contains("You won " + won + " points"));

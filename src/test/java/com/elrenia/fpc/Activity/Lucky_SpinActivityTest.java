@@ -44,6 +44,14 @@ public class Lucky_SpinActivityTest extends AppTestBase {
         assertTrue(texts(lucky.dialog).toString(), texts(lucky.dialog).contains("You won 10 points"));
         assertEquals(String.valueOf(user.coin), lucky.coinText.getText().toString());
         assertEquals("9", lucky.spinCountText.getText().toString().trim());
+
+        // 1000 coins is beyond what the level has left to pay: the wheel stops elsewhere and pays nothing.
+        int coins = user.coin;
+        choose(lucky, R.id.txt10);
+        spin(lucky);
+        assertEquals(coins, user.coin);
+        assertTrue(texts(lucky.dialog).contains("Better luck next time!"));
+        assertEquals(8, user.spin);
     }
 
     @Test
