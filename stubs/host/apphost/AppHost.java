@@ -5,8 +5,13 @@
 package apphost;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -36,6 +43,7 @@ public final class AppHost {
     private static ApiServer server;
     private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private static final Set<Activity> stopped = new HashSet<>();
+    private static final List<Intent> links = new ArrayList<>();
 
     private AppHost() {
     }
@@ -58,6 +66,7 @@ public final class AppHost {
     public static Activity launchApp() {
         stack.clear();
         stopped.clear();
+        links.clear();
         // The device plays the app's sounds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -124,6 +133,8 @@ public final class AppHost {
                 // An intent for another app (a web or store link, a share) leaves this one as it is.
                 if (next.getComponent() != null) {
                     start(next);
+                } else {
+                    links.add(next);
                 }
                 continue;
             }
@@ -142,6 +153,33 @@ public final class AppHost {
                 return front;
             }
         }
+    }
+
+    /** The intents the app handed to other apps (web and store links, shares), oldest first. */
+    public static List<Intent> links() {
+        return links;
+    }
+
+    /**
+     * The device installs an app: the package manager gets it, and the receivers that take PACKAGE_ADDED hear
+     * of it (named one by one, as Robolectric hands implicit broadcasts to no manifest receiver).
+     */
+    public static void installApp(String packageName) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        File apk = File.createTempFile(packageName, ".apk");
+        apk.deleteOnExit();
+        Files.write(apk.toPath(), new byte[]{1, 2, 3});
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
+        shadowOf(app.getPackageManager()).installPackage(info);
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName));
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(added, 0)) {
+            app.sendBroadcast(new Intent(added).setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Destroys the activities that finished, as the system does once they are off the screen. */

@@ -2,6 +2,7 @@ package com.elrenia.fpc;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -59,11 +60,19 @@ public abstract class AppTestBase {
 
     /** Taps a row of a list with a finger's down and up (lists that take touches rather than clicks). */
     protected static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppHost.runUntil(a -> list.getLayoutManager().findViewByPosition(position) != null, 60);
         View item = list.getLayoutManager().findViewByPosition(position);
         float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The next link the app hands to another app, once it has. */
+    protected Intent nextLink() {
+        runUntil(a -> !AppHost.links().isEmpty());
+        return AppHost.links().remove(0);
     }
 
     /** The last dialog shown, with the texts it shows. */

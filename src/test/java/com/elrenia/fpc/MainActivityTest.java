@@ -2,12 +2,10 @@ package com.elrenia.fpc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 
 import apphost.AppHost;
@@ -110,23 +107,5 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(screen, shown.getClass());
         shown.finish();
         runUntil(a -> a instanceof MainActivity);
-    }
-
-    /** The next link the app opens (an intent for another app, which the host can't start), as the app runs. */
-    private static Intent nextLink() {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null || System.currentTimeMillis() > end) {
-                assertEquals(Intent.ACTION_VIEW, next.getAction());
-                return next;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -3,24 +3,13 @@ package com.elrenia.fpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrenia.fpc.Activity.More_Option.MyAccountActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import apiserver.ApiServer;
 import app.ui.AppPreferences;
@@ -39,7 +28,7 @@ public class MenuActivityTest extends AppTestBase {
                 MyReferralsActivity.class, ReferAndEarnActivity.class, OffersActivity.class, WithdrawActivity.class,
                 FAQActivity.class, ContactUsActivity.class, SettingActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            tap(menu, i);
+            tap(menu.findViewById(R.id.recycler_menu), i);
             Class<?> screen = screens[i];
             Activity shown = runUntil(screen::isInstance);
             assertEquals(screen, shown.getClass());
@@ -47,12 +36,12 @@ public class MenuActivityTest extends AppTestBase {
             runUntil(a -> a == menu);
         }
         // Rate Us opens the store listing.
-        tap(menu, 10);
-        assertEquals("https://play.google.com/store/apps/details?id=com.elrenia.fpc", nextLink(0).getDataString());
+        tap(menu.findViewById(R.id.recycler_menu), 10);
+        assertEquals("https://play.google.com/store/apps/details?id=com.elrenia.fpc", nextLink().getDataString());
 
         // The promo image counts the click and opens the server's link.
         menu.findViewById(R.id.img_adshow_2).performClick();
-        assertEquals("https://promo.example/app-one", nextLink(20).getDataString());
+        assertEquals("https://promo.example/app-one", nextLink().getDataString());
         assertEquals(1, server.adCount("TikTok"));
 
         // Back asks before logging out: "no" stays, "yes" logs out on the server and opens the login screen.
@@ -66,39 +55,5 @@ public class MenuActivityTest extends AppTestBase {
         runUntil(a -> a instanceof Login_Activity);
         assertEquals(null, user.token);
         assertEquals("", AppPreferences.getUserToken());
-    }
-
-    /** Taps a menu tile as a finger does: down and up on it. */
-    private void tap(MenuActivity menu, int position) {
-        RecyclerView list = menu.findViewById(R.id.recycler_menu);
-        list.scrollToPosition(position);
-        runUntil(a -> list.getLayoutManager().findViewByPosition(position) != null);
-        View item = list.getLayoutManager().findViewByPosition(position);
-        float x = item.getLeft() + item.getWidth() / 2f;
-        float y = item.getTop() + item.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /**
-     * The next link the app opens (an intent for another app, which the host can't start), waiting up to the
-     * given seconds while the app runs.
-     */
-    private static Intent nextLink(int seconds) {
-        long end = System.currentTimeMillis() + seconds * 1000L;
-        while (true) {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null || System.currentTimeMillis() > end) {
-                assertEquals(Intent.ACTION_VIEW, next.getAction());
-                return next;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -4,23 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import apiserver.ApiServer;
+import apphost.AppHost;
 
 public class PlaySpinActivityTest extends AppTestBase {
 
@@ -61,7 +54,7 @@ public class PlaySpinActivityTest extends AppTestBase {
         runUntil(a -> a instanceof MainActivity);
         spin = reopen();
         spin(spin);
-        installApp("com.example.sponsor");
+        AppHost.installApp("com.example.sponsor");
         closeLiveDialog(spin);
         assertEquals(before + 100, user.coin);
         assertTrue(texts(spin.dialog).contains("You won 100 points"));
@@ -110,25 +103,6 @@ public class PlaySpinActivityTest extends AppTestBase {
         spin.spinDialog.findViewById(R.id.close).performClick();
         spin.spinDialog.findViewById(R.id.close).performClick();
         runUntil(a -> spin.pendingRequests == 0);
-    }
-
-    /** The system installs a package from its APK file, then broadcasts PACKAGE_ADDED to the receivers that take it. */
-    private void installApp(String packageName) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File apk = File.createTempFile(packageName, ".apk");
-        apk.deleteOnExit();
-        Files.write(apk.toPath(), new byte[]{1, 2, 3});
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
-        shadowOf(app.getPackageManager()).installPackage(info);
-        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName));
-        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(added, 0)) {
-            app.sendBroadcast(new Intent(added).setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name));
-        }
-        runUntil(a -> true);
     }
 
     /** Taps the wheel's start and runs the app until the wheel has stopped and its result is handled. */

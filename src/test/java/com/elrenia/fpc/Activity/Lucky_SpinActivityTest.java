@@ -2,27 +2,17 @@ package com.elrenia.fpc.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
 import com.elrenia.fpc.AppTestBase;
 import com.elrenia.fpc.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import apiserver.ApiServer;
+import apphost.AppHost;
 
 public class Lucky_SpinActivityTest extends AppTestBase {
 
@@ -71,7 +61,7 @@ public class Lucky_SpinActivityTest extends AppTestBase {
 
         choose(lucky, R.id.txt8);
         spin(lucky);
-        installApp("com.example.sponsor");
+        AppHost.installApp("com.example.sponsor");
         watchAd(lucky);
         runUntil(a -> user.coin == before + 100 && lucky.pendingRequests == 0);
         assertEquals(before + 100, user.coin);
@@ -110,25 +100,6 @@ public class Lucky_SpinActivityTest extends AppTestBase {
     /** OK on the live prize's note shows an interstitial; the result comes a second after it closes. */
     private static void watchAd(Lucky_SpinActivity lucky) {
         lucky.commonDialog.findViewById(R.id.tvOk).performClick();
-    }
-
-    /** The system installs a package from its APK file, then broadcasts PACKAGE_ADDED to the receivers that take it. */
-    private void installApp(String packageName) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File apk = File.createTempFile(packageName, ".apk");
-        apk.deleteOnExit();
-        Files.write(apk.toPath(), new byte[]{1, 2, 3});
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
-        shadowOf(app.getPackageManager()).installPackage(info);
-        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName));
-        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(added, 0)) {
-            app.sendBroadcast(new Intent(added).setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name));
-        }
-        runUntil(a -> true);
     }
 
     /** Taps the wheel's start and runs the app until the wheel has stopped and its result is handled. */

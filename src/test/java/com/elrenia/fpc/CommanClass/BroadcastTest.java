@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
 import com.elrenia.fpc.AppTestBase;
 import com.elrenia.fpc.MenuActivity;
@@ -21,8 +16,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -38,13 +31,13 @@ public class BroadcastTest extends AppTestBase {
         ApiServer.User user = server.user(DEVICE);
 
         // An install with no offer tapped before it earns nothing.
-        install("example.other");
+        AppHost.installApp("example.other");
         runUntil(a -> true);
         assertFalse(ShadowToast.showedToast("getting coin"));
 
         offers.offersList.getLayoutManager().findViewByPosition(0).findViewById(R.id.txt_offers).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        install("example.puzzle");
+        AppHost.installApp("example.puzzle");
         runUntil(a -> AppPreferences.getTotalPoint() == 150);
         assertTrue(ShadowToast.showedToast("getting coin"));
         assertEquals(150, user.coin);
@@ -58,24 +51,5 @@ public class BroadcastTest extends AppTestBase {
         List<String> texts = AppHost.visibleTexts(again);
         assertFalse(texts.toString(), texts.contains("Try the puzzle app"));
         assertTrue(texts.toString(), texts.contains("150"));
-    }
-
-    /** The system installs a package from its APK file, then broadcasts PACKAGE_ADDED to the receivers that take it. */
-    private void install(String packageName) throws Exception {
-        File apk = File.createTempFile(packageName, ".apk");
-        apk.deleteOnExit();
-        Files.write(apk.toPath(), new byte[]{1, 2, 3});
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName));
-        List<ResolveInfo> receivers = RuntimeEnvironment.getApplication().getPackageManager().queryBroadcastReceivers(added, 0);
-        assertEquals(Broadcast.class.getName(), receivers.get(0).activityInfo.name);
-        for (ResolveInfo receiver : receivers) {
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(added).setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name));
-        }
     }
 }
