@@ -58,11 +58,22 @@ public abstract class AppTestBase {
         return runUntil(done);
     }
 
-    /** Taps a row of a list with a finger's down and up (lists that take touches rather than clicks). */
-    protected static void tap(RecyclerView list, int position) {
+    /** Runs the app for a second of its clock; returns the activity in front. */
+    protected Activity settle() {
+        int[] turns = {0};
+        return runUntil(a -> ++turns[0] > 10);
+    }
+
+    /** A row of a list, scrolled into view. */
+    protected static View rowAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
         AppHost.runUntil(a -> list.getLayoutManager().findViewByPosition(position) != null, 60);
-        View item = list.getLayoutManager().findViewByPosition(position);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Taps a row of a list with a finger's down and up (lists that take touches rather than clicks). */
+    protected static void tap(RecyclerView list, int position) {
+        View item = rowAt(list, position);
         float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

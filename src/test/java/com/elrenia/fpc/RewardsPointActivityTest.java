@@ -30,26 +30,14 @@ public class RewardsPointActivityTest extends AppTestBase {
             }
         }
         // A row that isn't open now does nothing.
-        tapRow(rewards, open == 0 ? 1 : 0);
+        rowAt(rewards.rewardsList, open == 0 ? 1 : 0).performClick();
         assertSame(rewards, settle());
-        tapRow(rewards, open);
+        rowAt(rewards.rewardsList, open).performClick();
         assertTrue(runUntil(a -> a instanceof OpenGift_Screen) instanceof OpenGift_Screen);
 
         // Back from the gift, then back from the schedule: the menu again.
         AppHost.current().onBackPressed();
         runUntil(a -> a == rewards);
         assertTrue(click(R.id.btn_back, a -> a instanceof MenuActivity) instanceof MenuActivity);
-    }
-
-    /** Runs the app for a second of its clock. */
-    private Activity settle() {
-        int[] turns = {0};
-        return runUntil(a -> ++turns[0] > 10);
-    }
-
-    private void tapRow(RewardsPointActivity rewards, int position) {
-        rewards.rewardsList.scrollToPosition(position);
-        runUntil(a -> rewards.rewardsList.getLayoutManager().findViewByPosition(position) != null);
-        rewards.rewardsList.getLayoutManager().findViewByPosition(position).performClick();
     }
 }

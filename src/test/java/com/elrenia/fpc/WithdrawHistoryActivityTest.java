@@ -43,10 +43,7 @@ public class WithdrawHistoryActivityTest extends AppTestBase {
         int[] colours = {R.color.colorYellow, R.color.colorGreen, R.color.colorYellow, R.color.colorRed};
         int[] icons = {R.drawable.paytm_sm, R.drawable.paypal_sm, R.drawable.paytm_sm, R.drawable.paypal_sm};
         for (int i = 0; i < 4; i++) {
-            int position = i;
-            history.rvRecycler.scrollToPosition(position);
-            runUntil(a -> history.rvRecycler.getLayoutManager().findViewByPosition(position) != null);
-            ViewGroup item = (ViewGroup) history.rvRecycler.getLayoutManager().findViewByPosition(position);
+            ViewGroup item = (ViewGroup) rowAt(history.rvRecycler, i);
             List<String> texts = AppHost.visibleTexts(item);
             assertEquals(List.of(expected[i][0], "05-03-2024", expected[i][1]), texts);
             TextView status = (TextView) item.getChildAt(2);

@@ -32,7 +32,7 @@ public class OpenGift_ScreenTest extends AppTestBase {
         RewardsPointActivity rewards = (RewardsPointActivity) openMenuItem(1, a -> AppHost.visibleTexts(a).contains("25 Coins"));
         int open = openRow(rewards);
         SpinSchedule slot = (SpinSchedule) rewards.adapter.getItem(open);
-        tapRow(rewards, open);
+        rowAt(rewards.rewardsList, open).performClick();
         runUntil(a -> a instanceof OpenGift_Screen);
 
         Dialog before = latestDialog();
@@ -48,7 +48,7 @@ public class OpenGift_ScreenTest extends AppTestBase {
         // OK closes the gift; the hour's row, now played, opens it no more.
         latestDialog().findViewById(R.id.tvOk).performClick();
         runUntil(a -> a instanceof RewardsPointActivity && ((SpinSchedule) rewards.adapter.getItem(open)).isPlayed);
-        tapRow(rewards, open);
+        rowAt(rewards.rewardsList, open).performClick();
         assertSame(rewards, settle());
     }
 
@@ -59,17 +59,5 @@ public class OpenGift_ScreenTest extends AppTestBase {
             }
         }
         return -1;
-    }
-
-    /** Runs the app for a second of its clock. */
-    private Activity settle() {
-        int[] turns = {0};
-        return runUntil(a -> ++turns[0] > 10);
-    }
-
-    private void tapRow(RewardsPointActivity rewards, int position) {
-        rewards.rewardsList.scrollToPosition(position);
-        runUntil(a -> rewards.rewardsList.getLayoutManager().findViewByPosition(position) != null);
-        rewards.rewardsList.getLayoutManager().findViewByPosition(position).performClick();
     }
 }
