@@ -32,6 +32,7 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 
 import com.cears.utility.Encrypt;
+import com.facebook.ads.Ad;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.InterstitialAd;
@@ -338,8 +339,9 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * Builds fresh AdMob and Facebook rewarded loaders on every call, replacing the previous ones.
-     * The AdMob id comes from admobRewardId and the Facebook id from facebookRewardVideo.
+     * Builds fresh AdMob and Facebook rewarded loaders on every call, replacing the previous ones
+     * (the Facebook one is destroyed first). The AdMob id comes from admobRewardId and the Facebook
+     * id from facebookRewardVideo.
      */
     public void initRewardedAds() {
 
@@ -368,6 +370,9 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
         this.rewardedAdId = AppPreferences.getSettingData().facebookRewardVideo;
         Log.d("rewardedVideo", "fb Reward_id = " + rewardedAdId);
 
+        if (this.rewardedVideoAd != null) {
+            this.rewardedVideoAd.destroy();
+        }
         this.rewardedVideoAd = new RewardedVideoAd(this, this.rewardedAdId);
         this.rewardedVideoAd.setAdListener(new FacebookRewardedVideoListener(this));
         this.rewardedVideoAd.loadAd();
@@ -428,6 +433,17 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onDestroy() {
         this.disposables.dispose();
+        // The click sound and the Facebook ads of loadAds, initRewardedAds and loadFbInterstitial
+        // go with the screen.
+        if (this.clickSound != null) {
+            this.clickSound.release();
+            this.clickSound = null;
+        }
+        for (Ad ad : new Ad[]{this.fbInterstitialAd, this.rewardedVideoAd, this.fbInterstitial}) {
+            if (ad != null) {
+                ad.destroy();
+            }
+        }
 
         {
             // unregisterReceiver throws when the receiver is not registered. The catch keeps

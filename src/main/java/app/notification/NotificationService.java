@@ -25,6 +25,7 @@ import com.elrenia.fpc.SplashActivity;
 import app.ui.AppPreferences;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -78,9 +79,11 @@ public class NotificationService extends FirebaseMessagingService {
       String pictureUrl = data.get(PICTURE_KEY);
       if (pictureUrl != null && !"".equals(pictureUrl)) {
         URL url = new URL(pictureUrl);
-        Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-        notificationBuilder.setStyle(
-            new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(notification.getBody()));
+        try (InputStream pictureStream = url.openConnection().getInputStream()) {
+          Bitmap bigPicture = BitmapFactory.decodeStream(pictureStream);
+          notificationBuilder.setStyle(
+              new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(notification.getBody()));
+        }
       }
     } catch (IOException e) {
       e.printStackTrace();

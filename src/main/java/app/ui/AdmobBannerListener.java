@@ -48,8 +48,9 @@ public final class AdmobBannerListener extends AdListener {
         Log.d("admob_banner", "onAdLoaded");
         placeholder.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
-        // The container is shown either way. The banner view is attached only when one is held.
-        if (AdUtils.admobBannerView != null) {
+        // The container is shown either way. The banner view is attached only when one is held
+        // and not attached yet (a refresh loads it again).
+        if (AdUtils.admobBannerView != null && AdUtils.admobBannerView.getParent() == null) {
             adContainer.addView(AdUtils.admobBannerView);
         }
     }

@@ -49,8 +49,9 @@ public class AdmobBannerListener2 extends AdListener {
         Log.d("admob_banner", "onAdLoaded");
         placeholderLayout.setVisibility(View.GONE);
         adLayout.setVisibility(View.VISIBLE);
-        // The ad layout is shown even when MainActivity holds no banner view to add.
-        if (activity.adMobBanner != null) {
+        // The ad layout is shown even when MainActivity holds no banner view to add. A refresh
+        // finds the banner attached already.
+        if (activity.adMobBanner != null && activity.adMobBanner.getParent() == null) {
             adLayout.addView(activity.adMobBanner);
         }
     }

@@ -43,12 +43,13 @@ public final class AppListCallback implements Callback<ApiResponse> {
         if (response.isSuccessful()) {
             try {
                 AdUtils.encryptor.decrypt(response.body().data);
-                // If decrypting or parsing fails, dataCache keeps its earlier value, and that
-                // value is what sets the server points below.
+                // If decrypting or parsing fails, dataCache is cleared, so no earlier value sets
+                // the server points below.
                 AdUtils.dataCache = new Gson().fromJson(AdUtils.encryptor.decrypt(response.body().data), FbCoinInfo.class);
 
             } catch (Exception e) {
                 e.printStackTrace();
+                AdUtils.dataCache = null;
             }
             if (AdUtils.dataCache != null) {
                 AppPreferences.setServerPoint(AdUtils.dataCache.coin);

@@ -31,7 +31,7 @@ public class AppStoreRedirectCallback implements Callback<ApiResponse> {
         AdUtils.dismissProgress();
         if (response.isSuccessful()) {
             // The parsed link is stored on the activity before it is opened. If any step throws,
-            // the error is only logged and nothing opens.
+            // the error is logged and the fixed store page opens instead.
             try {
                 String decryptedData = AdUtils.encryptor.decrypt(response.body().data);
                 Link link = new Gson().fromJson(decryptedData, Link.class);
@@ -41,6 +41,7 @@ public class AppStoreRedirectCallback implements Callback<ApiResponse> {
                 activity.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.app&hl=en")));
             }
 
         } else {

@@ -8,11 +8,11 @@ public class BitmapComparer {
 
     /**
      * Returns the fraction of raw pixel bytes that match at the same offset, from 0 to 1. Null or
-     * differently sized bitmaps give 0.
+     * differently sized bitmaps give 0, and so do bitmaps whose rows hold different byte counts.
      */
     public static float comparePixels(Bitmap v,Bitmap m)
     {
-        if(v==null||m==null||v.getWidth()!=m.getWidth()||v.getHeight()!=m.getHeight())
+        if(v==null||m==null||v.getWidth()!=m.getWidth()||v.getHeight()!=m.getHeight()||v.getRowBytes()!=m.getRowBytes())
         {
             return 0.0f;
         }

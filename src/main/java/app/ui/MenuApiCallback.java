@@ -16,7 +16,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Opens the link the server returns, or a fixed store page when the request fails.
+ * Opens the link the server returns, or a fixed store page when the request fails or its reply
+ * is unusable.
  */
 public class MenuApiCallback implements Callback<ApiResponse> {
     public final MenuActivity activity;
@@ -38,14 +39,15 @@ public class MenuApiCallback implements Callback<ApiResponse> {
             return;
         }
         try {
-            // The data is decrypted before parsing into Link. Any exception here is only printed,
-            // and no page opens.
+            // The data is decrypted before parsing into Link. Any exception here is printed, and
+            // the fixed store page opens instead.
             activity.adSettings = new Gson().fromJson(AdUtils.encryptor.decrypt(response.body().data), Link.class);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(activity.adSettings.link));
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.likefollower.fortiktok&hl=en")));
         }
     }
 

@@ -61,9 +61,8 @@ public class MenuBannerAdListener extends AdListener {
         Log.d("admob_banner", "onAdLoaded");
         fallbackLayout.setVisibility(View.GONE);
         bannerLayout.setVisibility(View.VISIBLE);
-        // The shared banner view is added only when set. Adding it again while it still has a
-        // parent throws IllegalStateException.
-        if (MenuActivity.admobBannerView != null) {
+        // The shared banner view is added only when set and not attached yet, as on a refresh.
+        if (MenuActivity.admobBannerView != null && MenuActivity.admobBannerView.getParent() == null) {
             bannerLayout.addView(MenuActivity.admobBannerView);
         }
     }

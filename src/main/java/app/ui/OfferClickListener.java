@@ -27,9 +27,13 @@ public class OfferClickListener implements View.OnClickListener {
         AdUtils.clientKey = activateUrl;
         AdUtils.serverUrl = AppPreferences.getSocialId();
         AdUtils.userToken = OffersAdapter.getOffers(adapter).get(position).link;
-        // coin must be a decimal integer string. Otherwise NumberFormatException is thrown here,
-        // after the fields above are already set, and the store is never opened.
-        AdUtils.appVersionCode = Integer.parseInt(clickUrl);
+        // coin is a decimal integer string; an empty or unreadable one counts as 0, and the store
+        // still opens.
+        try {
+            AdUtils.appVersionCode = Integer.parseInt(clickUrl);
+        } catch (NumberFormatException e) {
+            AdUtils.appVersionCode = 0;
+        }
 
         Intent appStore = new Intent(Intent.ACTION_VIEW, Uri.parse(OffersAdapter.getOffers(adapter).get(position).link));
         OffersAdapter.getActivity(adapter).startActivity(appStore);

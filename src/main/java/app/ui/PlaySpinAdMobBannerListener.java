@@ -37,9 +37,8 @@ public class PlaySpinAdMobBannerListener extends AdListener {
         placeholderView.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
         AdView banner = playSpinActivity.adMobBanner;
-        if (banner != null) {
-            // The banner must have no parent yet; addView throws IllegalStateException otherwise,
-            // e.g. on a second onAdLoaded() with the same banner.
+        // A second onAdLoaded() (a refresh) finds the banner attached already.
+        if (banner != null && banner.getParent() == null) {
             adContainer.addView(banner);
         }
     }

@@ -29,13 +29,13 @@ public class SettingLogoutCallback implements Callback<ApiResponse> {
         if (response.isSuccessful()) {
             if (response.body().success) {
                 try {
-                    // Decrypt runs first, so a decrypt failure skips the state reset and the move
-                    // to the login screen.
-                    Log.e("LogoutResponse ==>", AdUtils.encryptor.decrypt(response.body().data));
+                    // The state reset and the move to the login screen come before the decrypt,
+                    // which only logs the data, so a decrypt failure skips neither.
                     AppPreferences.setLogin(false);
                     AppPreferences.setUserToken("");
                     Intent intent = new Intent(activity, Login_Activity.class);
                     activity.startActivity(intent);
+                    Log.e("LogoutResponse ==>", AdUtils.encryptor.decrypt(response.body().data));
                 } catch (Encrypt.CryptoException e) {
                     e.printStackTrace();
                 } catch (Exception e) {

@@ -5,4 +5,6 @@ public interface Ad {
     void loadAd();
 
     boolean isAdLoaded();
+
+    void destroy();
 }

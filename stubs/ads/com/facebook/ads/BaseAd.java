@@ -7,7 +7,7 @@ import android.os.Looper;
 
 abstract class BaseAd implements Ad {
     private final String placementId;
-    private boolean loaded;
+    private boolean loaded, destroyed;
 
     BaseAd(String placementId) {
         this.placementId = placementId;
@@ -26,9 +26,9 @@ abstract class BaseAd implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = usable;
+                loaded = usable && !destroyed;
                 AdListener listener = listener();
-                if (listener == null) {
+                if (listener == null || destroyed) {
                     return;
                 }
                 if (usable) {
@@ -43,6 +43,13 @@ abstract class BaseAd implements Ad {
     @Override
     public boolean isAdLoaded() {
         return loaded;
+    }
+
+    /** A destroyed ad holds no load and reports nothing more. */
+    @Override
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
     }
 
     /** Takes the loaded ad for showing: false when there is none. */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrenia.fpc.Activity.Lucky_SpinActivity;
 import com.elrenia.fpc.Activity.ScratchScreens.Scratch_Activity;
+import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,10 @@ public class MainActivityTest extends AppTestBase {
         MainActivity main = (MainActivity) runUntil(a -> a instanceof MainActivity);
         assertTrue(AppHost.visibleTexts(main).contains(String.valueOf(server.user(DEVICE).coin)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_noti_icon).getVisibility());
+        // A banner refresh loads it again: it stays where it is.
+        main.adMobBanner.loadAd(new AdRequest.Builder().build());
+        settle();
+        assertEquals(main.findViewById(R.id.ll_adview), main.adMobBanner.getParent());
 
         openAndReturn(R.id.img_spin, PlaySpinActivity.class);
         openAndReturn(R.id.img_lucky, Lucky_SpinActivity.class);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.elrenia.fpc.Activity.More_Option.MyAccountActivity;
+import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Test;
 
@@ -22,6 +23,10 @@ public class MenuActivityTest extends AppTestBase {
         MenuActivity menu = (MenuActivity) click(R.id.btn_menu, a -> a instanceof MenuActivity);
         ApiServer.User user = server.user(DEVICE);
         assertEquals(String.valueOf(user.coin), menu.coinText.getText().toString());
+        // A banner refresh loads it again: it stays where it is.
+        MenuActivity.admobBannerView.loadAd(new AdRequest.Builder().build());
+        settle();
+        assertEquals(menu.adViewLayout, MenuActivity.admobBannerView.getParent());
 
         // Contact Us (8) shows the replies, which hand on to the message form while there are none.
         Class<?>[] screens = {MyAccountActivity.class, RewardsPointActivity.class, LeaderboardActivity.class,

@@ -1,6 +1,7 @@
 package com.elrenia.fpc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
@@ -35,6 +36,8 @@ public class MyReferralsActivityTest extends AppTestBase {
         runUntil(a -> AppHost.visibleTexts(a.findViewById(R.id.rvRecycler)).contains("Karan"));
         assertEquals(List.of("1", "Karan", "150"), AppHost.visibleTexts(referrals.findViewById(R.id.rvRecycler)));
         assertEquals(1, ((LevelAdapter) levels.getAdapter()).selectedPosition);
+        ReferralLevelBinding first = DataBindingUtil.getBinding(levels.findViewHolderForAdapterPosition(0).itemView);
+        assertFalse("only the tapped level is marked", first.isSelected());
     }
 
     @Test

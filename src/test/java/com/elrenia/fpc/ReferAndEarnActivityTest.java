@@ -12,11 +12,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.gms.ads.AdRequest;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import apphost.AppHost;
+import app.ui.AdUtils;
 import app.ui.AppPreferences;
 
 public class ReferAndEarnActivityTest extends AppTestBase {
@@ -27,6 +30,10 @@ public class ReferAndEarnActivityTest extends AppTestBase {
         ApiServer.User user = server.user(DEVICE);
         Activity refer = openMenuItem(4, a -> a instanceof ReferAndEarnActivity);
         assertTrue(AppHost.visibleTexts(refer).contains(user.referralCode));
+        // A banner refresh loads it again: it stays where it is.
+        AdUtils.admobBannerView.loadAd(new AdRequest.Builder().build());
+        settle();
+        assertEquals(refer.findViewById(R.id.ll_adview), AdUtils.admobBannerView.getParent());
 
         refer.findViewById(R.id.btn_invite).performClick();
         Intent chooser = shadowOf(refer).getNextStartedActivity();

@@ -75,11 +75,14 @@ public class SplashActivityTest extends AppTestBase {
         launchToHome();
         ApiServer.User deleted = server.user(DEVICE);
         deleted.deleted = true;
+        AppPreferences.setNumberSpinnerPoint(30);
         AppHost.launchApp();
         runUntil(activity -> activity instanceof MainActivity);
         ApiServer.User user = server.user(DEVICE);
         assertNotEquals(deleted.id, user.id);
         assertEquals(user.token, AppPreferences.getUserToken());
+        // The new account's first day starts the day's spins afresh.
+        assertEquals(0, AppPreferences.getNumberSpinnerPoint());
     }
 
     private static List<String> relaunchUntilDialog() {

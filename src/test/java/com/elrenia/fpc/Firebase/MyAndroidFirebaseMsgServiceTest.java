@@ -40,6 +40,8 @@ public class MyAndroidFirebaseMsgServiceTest extends AppTestBase {
     @Test
     public void bonusPushCreditsCoinsAndItsNotificationOpensTheApp() {
         launchToHome();
+        // A win not synced yet stays local; the pushed coins add to the server's share.
+        AppPreferences.addPoint(5);
         int coins = AppPreferences.getTotalPoint();
         push("{\"type\":\"bonus\",\"title\":\"Bonus\",\"message\":\"50 coins for you\",\"coin\":\"50\"}");
 
