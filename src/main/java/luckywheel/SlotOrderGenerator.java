@@ -31,13 +31,16 @@ public class SlotOrderGenerator {
         if (isProbability)
             speedList.add(Integer.valueOf(this.weights.length - 1));
         int k;
+        int smallest = Integer.MAX_VALUE;
+        for (int weight : this.weights)
+            smallest = Math.min(smallest, weight);
         // Each pass adds one entry, so this fills the list up to 10 entries. An empty weights array
         // makes nextInt throw.
         for (k = speedList.size(); k < 10; k++) {
             int i = this.random.nextInt(this.weights.length);
-            // Once the budget is spent, index 0 is added and its weight still subtracted, which
-            // can push repeatCount negative.
-            if (repeatCount <= 0) {
+            // Once the budget is spent, or smaller than every weight, index 0 is added and its
+            // weight still subtracted, which can push repeatCount negative.
+            if (repeatCount <= 0 || repeatCount < smallest) {
                 speedList.add(Integer.valueOf(0));
                 repeatCount -= this.weights[0];
                 continue;
@@ -47,7 +50,7 @@ public class SlotOrderGenerator {
                 repeatCount -= this.weights[i];
                 continue;
             }
-            // Needs some weight no larger than the remaining budget, or this loop never ends.
+            // Some weight fits the remaining budget (checked above), so this loop ends.
             while (true) {
                 i = this.random.nextInt(this.weights.length);
                 if (repeatCount - this.weights[i] >= 0) {

@@ -112,10 +112,10 @@ public class NotificationActivity extends AdActivity {
             return;
         }
         try {
-            Log.e("getNotificationdata ==>", encrypt.decrypt(res.data));
             ArrayList arrNotify = new ArrayList<>();
             Type notifyType = new NotificationsTypeToken(this).getType();
             try {
+                Log.e("getNotificationdata ==>", encrypt.decrypt(res.data));
                 // If decoding or parsing throws, arrNotify stays the empty list created above, so
                 // the empty view is shown.
                 arrNotify = (ArrayList) new Gson().fromJson(encrypt.decrypt(res.data), notifyType);

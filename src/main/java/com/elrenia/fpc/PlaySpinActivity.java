@@ -210,14 +210,15 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
                     }
                 } else {
 
+                    // The win counts on both paths; a user who hasn't rated is asked first.
+                    AppPreferences.addPoint(value, new boolean[0]);
+                    AppPreferences.addPointSpinnerPoint(value);
                     if (AppPreferences.getUserInfo().isRatted == 0 && AppPreferences.getSpinNoPoint() == 10) {
                         showRateDialog(value);
                     } else {
-                        AppPreferences.addPoint(value, new boolean[0]);
-                        AppPreferences.addPointSpinnerPoint(value);
                         showWinDialog(value);
-                        syncWalletApi();
                     }
+                    syncWalletApi();
 
                     Log.d("PlaySpin", "UpdateCoin Api currant  = " + AppPreferences.getSpinNoPoint() % 10);
                     Log.d("PlaySpin", "UpdateCoin Api text coin  = " + AppPreferences.getTotalPoint());

@@ -138,6 +138,10 @@ public class ScratchAndWinActivity extends AdActivity {
 
     @Override
     public void onDestroy() {
+        // However the screen goes, its countdown stops with it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -203,11 +207,13 @@ public class ScratchAndWinActivity extends AdActivity {
             return;
         }
         try {
-            // The decrypted payload is parsed straight into ScratchDetail.
+            // The decrypted payload is parsed straight into ScratchDetail. A payload that can't be
+            // read leaves the screen as it is.
             scratchData = new Gson().fromJson(AdUtils.encryptor.decrypt(res.data), ScratchDetail.class);
             Log.d("scratchwin", "Success = " + AdUtils.encryptor.decrypt(res.data));
         } catch (Exception ex) {
             ex.printStackTrace();
+            return;
         }
         if (!scratchData.getSuccess()) {
             // timer finished

@@ -149,6 +149,7 @@ public class WithdrawActivity extends AdActivity {
             AppPreferences.saveUserInfo(userProfile);
 
             AppPreferences.setServerPoint(Integer.parseInt(userProfile.walletCoin));
+            txtCoin.setText(String.valueOf(AppPreferences.getTotalPoint()));
             AppPreferences.setSpin(Integer.parseInt(userProfile.walletSpin));
 
             AdUtils.decryptWinMap(userProfile.winmap);

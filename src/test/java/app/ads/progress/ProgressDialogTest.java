@@ -1,9 +1,11 @@
 package app.ads.progress;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 
 import com.elrenia.fpc.AppTestBase;
 import com.elrenia.fpc.NotificationActivity;
@@ -25,5 +27,7 @@ public class ProgressDialogTest extends AppTestBase {
         ProgressDialog hud = ((AdActivity) screen).progressDialog;
         assertTrue("shown", ShadowDialog.getShownDialogs().contains(ProgressDialog.getDialog(hud)));
         assertFalse("dismissed", hud.isShowing());
+        assertEquals("the HUD keeps its default colour", screen.getColor(R.color.kprogresshud_default_color),
+                ((GradientDrawable) hud.background.getBackground()).getColor().getDefaultColor());
     }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -67,11 +68,14 @@ public class PlaySpinActivityTest extends AppTestBase {
         ApiServer.User user = server.user(DEVICE);
         user.livePaid.add("play_spin");
         PlaySpinActivity spin = reopen();
+        int before = 0;
         for (int i = 0; i < 10; i++) {
+            before = user.coin;
             spin(spin);
         }
-        Dialog rate = latestDialog();
-        assertTrue(texts(rate).contains("Rate Us"));
+        // The tenth win counts and syncs while the rating is asked for.
+        assertEquals(before + spin.lastWinAmount, user.coin);
+        Dialog rate = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && texts(d).contains("Rate Us")).findFirst().get();
         rate.findViewById(R.id.tvOk).performClick();
         assertEquals("market://details?id=com.elrenia.fpc",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());

@@ -1,6 +1,7 @@
 package com.elrenia.fpc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,8 +48,14 @@ public class ScratchAndWinActivityTest extends AppTestBase {
         user.timedCount = 1;
         user.timedCoin = 20;
         user.timedReadyAt = System.currentTimeMillis() + 3600_000L;
-        ScratchAndWinActivity timed = openTimedScratch(main);
-        assertTrue(AppHost.visibleTexts(timed).contains("Next scratch in"));
+        ScratchAndWinActivity locked = openTimedScratch(main);
+        assertTrue(AppHost.visibleTexts(locked).contains("Next scratch in"));
+        // Closed other than by back, the screen stops its countdown.
+        locked.finish();
+        runUntil(a -> locked.isDestroyed());
+        assertFalse(shadowOf(locked.countDownTimer).hasStarted());
+
+        ScratchAndWinActivity timed = openTimedScratch((MainActivity) runUntil(a -> a == main));
 
         user.timedReadyAt = System.currentTimeMillis();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));

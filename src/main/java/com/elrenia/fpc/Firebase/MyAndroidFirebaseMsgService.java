@@ -137,7 +137,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
 
 
         } catch (Exception ex) {
-
+            Log.e(TAG, "Unreadable push data: " + ex);
         }
         Log.e(TAG, String.format("Notification Data: %s", remoteMessage.getData()));
 

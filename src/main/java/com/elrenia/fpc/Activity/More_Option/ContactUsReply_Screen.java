@@ -90,20 +90,20 @@ public class ContactUsReply_Screen extends AdActivity {
         }
 
         try {
-            Log.e("getContactUsReply Data", encrypt.decrypt(response.data));
             ArrayList questionlist = new ArrayList<>();
             Type typeCategory = (new ContactUsReplyHolder(ContactUsReply_Screen.this)).getType();
-            // A parse failure is logged and leaves questionlist empty, so the empty-list branch
-            // below runs.
+            // A decode or parse failure is logged and leaves questionlist empty, so the empty-list
+            // branch below runs; so does a payload that parses to null.
             try
             {
+                Log.e("getContactUsReply Data", encrypt.decrypt(response.data));
                 questionlist = (ArrayList) new Gson().fromJson(encrypt.decrypt(response.data), typeCategory);
 
             }catch (Exception e){
                 Log.e("in Category cast", String.valueOf(e));
             }
             // No replies yet: open the contact form instead
-            if(questionlist.size() == 0)
+            if(questionlist == null || questionlist.size() == 0)
             {
                 ContactUsActivity.launch((Activity) this);
                 finish();

@@ -209,6 +209,18 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
         super.onBackPressed();
     }
 
+    @Override
+    public void onDestroy() {
+        // The claim countdown and the Facebook interstitial go with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     public static void showWinDialog(Scratch_Card_Activity activity, int coins) {
         activity.buildWinDialog(coins);
     }
@@ -232,6 +244,7 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
         FrameLayout loading = (FrameLayout) winDialog.findViewById(R.id.loading);
         ImageView close = (ImageView) winDialog.findViewById(R.id.dialog_close);
 
+        coinText.setText(String.valueOf(coins) + " Coins");
         noteText.setText(note);
 
         // The area above the message is hidden and OK is shown, whatever the layout's defaults

@@ -30,7 +30,7 @@ public class Scratch_Card_ActivityTest extends AppTestBase {
     public void scratchedCardWinsAndTheClickedAdClaimsItsCoins() {
         Scratch_Card_Activity card = openCard(2);
         scratchCard(card);
-        assertTrue(texts(card.winDialog).containsAll(Arrays.asList("Congratulations!", "Watch the ad to claim", "OK")));
+        assertTrue(texts(card.winDialog).containsAll(Arrays.asList("40 Coins", "Watch the ad to claim", "OK")));
         ApiServer.User user = server.user(DEVICE);
 
         UserOnAd onAd = pressOk(card);
