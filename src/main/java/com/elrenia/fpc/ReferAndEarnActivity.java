@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
-import app.ui.ReferAndEarnBackClickListener;
+import app.ui.ReferAndEarnEnterReferralListener;
 import app.ui.ReferAndEarnCloseListener;
-import app.ui.ReferAndEarnCopyClickListener;
+import app.ui.ReferAndEarnBackListener;
 import app.ui.ReferAndEarnShareClickListener;
 import app.ui.ReferAndEarnSubmitListener;
 import app.ui.ReferralInputClickListener;
@@ -99,8 +99,8 @@ public class ReferAndEarnActivity extends AdActivity {
             referralText.setVisibility(View.VISIBLE);
         }
         referralCodeText.setText(referralCode);
-        referralText.setOnClickListener(new ReferAndEarnBackClickListener(this));
-        backButton.setOnClickListener(new ReferAndEarnCopyClickListener(this));
+        referralText.setOnClickListener(new ReferAndEarnEnterReferralListener(this));
+        backButton.setOnClickListener(new ReferAndEarnBackListener(this));
         inviteButton.setOnClickListener(new ReferAndEarnShareClickListener(this));
     }
 

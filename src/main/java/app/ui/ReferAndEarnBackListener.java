@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.elrenia.fpc.ReferAndEarnActivity;
 
-public class ReferAndEarnCopyClickListener implements View.OnClickListener {
+public class ReferAndEarnBackListener implements View.OnClickListener {
     public final ReferAndEarnActivity activity;
 
-    public ReferAndEarnCopyClickListener(ReferAndEarnActivity activity) {
+    public ReferAndEarnBackListener(ReferAndEarnActivity activity) {
         this.activity = activity;
     }
 

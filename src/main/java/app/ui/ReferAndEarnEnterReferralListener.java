@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.elrenia.fpc.ReferAndEarnActivity;
 
-public class ReferAndEarnBackClickListener implements View.OnClickListener {
+public class ReferAndEarnEnterReferralListener implements View.OnClickListener {
     public final ReferAndEarnActivity activity;
 
-    public ReferAndEarnBackClickListener(ReferAndEarnActivity activity) {
+    public ReferAndEarnEnterReferralListener(ReferAndEarnActivity activity) {
         this.activity = activity;
     }
 
