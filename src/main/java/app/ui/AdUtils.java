@@ -307,7 +307,7 @@ public class AdUtils {
             Log.d("Utill_native_ads", "Not Loaded");
             fbNativeAdLoaded.loadAd();
         }
-        fbNativeAdLoaded.setAdListener(new FbNativeAdListener3(context, adContainer, facebookAdCustomLayout));
+        fbNativeAdLoaded.setAdListener(new FbNativeListener(context, adContainer, facebookAdCustomLayout));
     }
 
     public static <VV extends ViewDataBinding> VV inflateDialogBinding(Activity activity, Dialog dialog, int alternateLayout, boolean... setFlagsTrollable) {
@@ -353,7 +353,7 @@ public class AdUtils {
         nativeBannerAdId = AppPreferences.getSettingData().facebookNativeBannerId;
         Log.d("native_id", "" + nativeBannerAdId);
         fbBannerAd = new NativeBannerAd(context, nativeBannerAdId);
-        fbBannerAd.setAdListener(new FbNativeAdListener(context, element, backupView));
+        fbBannerAd.setAdListener(new FbNativeBannerListener(context, element, backupView));
         fbBannerAd.loadAd();
 
     }

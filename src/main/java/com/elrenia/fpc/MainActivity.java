@@ -41,14 +41,14 @@ import app.ads.AdActivity;
 import app.binding.DialogScratchRequirementBinding;
 import app.model2.Link;
 import app.ui.AdUtils;
-import app.ui.AdmobBannerListener2;
+import app.ui.MainAdmobBannerListener;
 import app.ui.AdmobFullscreenListener;
 import app.ui.AppPreferences;
 import app.ui.AppStoreRedirectCallback;
 import app.ui.CategoryAdapter;
 import app.ui.ExitClickListener;
 import app.ui.FbInterstitialListener;
-import app.ui.FbNativeAdListener2;
+import app.ui.MainFbNativeBannerListener;
 import app.ui.MainActivityClickListener;
 import app.ui.MainDismissClickListener;
 import app.ui.MainStartClickListener;
@@ -318,7 +318,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         adUnitId = AppPreferences.getSettingData().facebookNativeBannerId;
         Log.d("native_id", ""+adUnitId);
         nativeBannerAd = new NativeBannerAd(context,adUnitId);
-        nativeBannerAd.setAdListener(new FbNativeAdListener2(this, context, adViewContainer, loadingContainer));
+        nativeBannerAd.setAdListener(new MainFbNativeBannerListener(this, context, adViewContainer, loadingContainer));
         nativeBannerAd.loadAd();
 
     }
@@ -381,7 +381,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adMobBanner.loadAd(adRequest);
-        adMobBanner.setAdListener(new AdmobBannerListener2(this, loadingContainer, adViewContainer, context));
+        adMobBanner.setAdListener(new MainAdmobBannerListener(this, loadingContainer, adViewContainer, context));
 
     }
 

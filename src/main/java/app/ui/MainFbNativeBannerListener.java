@@ -14,14 +14,14 @@ import com.elrenia.fpc.MainActivity;
  * Facebook native banner listener for MainActivity. It renders the ad on load and switches network
  * on error.
  */
-public class FbNativeAdListener2 implements NativeAdListener {
+public class MainFbNativeBannerListener implements NativeAdListener {
 
     public final MainActivity activity;
     public final Context context;
     public final LinearLayout adLayout;
     public final LinearLayout placeholderLayout;
 
-    public FbNativeAdListener2(MainActivity activity, Context context, LinearLayout adLayout, LinearLayout placeholderLayout) {
+    public MainFbNativeBannerListener(MainActivity activity, Context context, LinearLayout adLayout, LinearLayout placeholderLayout) {
         this.activity = activity;
         this.context = context;
         this.adLayout = adLayout;
@@ -47,7 +47,7 @@ public class FbNativeAdListener2 implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // Under "fb" the chain runs native, then AdMob, then Unity, because AdmobBannerListener2
+        // Under "fb" the chain runs native, then AdMob, then Unity, because MainAdmobBannerListener
         // sends AdMob failures to Unity. Otherwise both layouts are hidden and Unity is tried
         // directly.
         if (AppPreferences.getSettingData().adsType.equals("fb")) {

@@ -9,13 +9,13 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
-public final class FbNativeAdListener implements NativeAdListener {
+public final class FbNativeBannerListener implements NativeAdListener {
 
     public final Context context;
     public final LinearLayout adContainer;
     public final LinearLayout placeholder;
 
-    public FbNativeAdListener(Context context, LinearLayout adContainer, LinearLayout placeholder) {
+    public FbNativeBannerListener(Context context, LinearLayout adContainer, LinearLayout placeholder) {
         this.context = context;
         this.adContainer = adContainer;
         this.placeholder = placeholder;

@@ -9,14 +9,14 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
-public final class FbNativeAdListener3 implements NativeAdListener {
+public final class FbNativeListener implements NativeAdListener {
     public final FrameLayout bannerLayout;
     public final FrameLayout nativeLayout;
     public final Context context;
     public final NativeAd nativeAd;
     public final int adSlot;
 
-    public FbNativeAdListener3(Context context, FrameLayout bannerLayout, FrameLayout nativeLayout) {
+    public FbNativeListener(Context context, FrameLayout bannerLayout, FrameLayout nativeLayout) {
         this.context = context;
         this.bannerLayout = bannerLayout;
         this.nativeLayout = nativeLayout;

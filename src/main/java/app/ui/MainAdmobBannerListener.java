@@ -14,14 +14,14 @@ import com.google.android.gms.ads.LoadAdError;
  * Banner listener for MainActivity. It swaps the placeholder for the ad on load and moves to
  * another network on the logged load failure.
  */
-public class AdmobBannerListener2 extends AdListener {
+public class MainAdmobBannerListener extends AdListener {
 
     public final MainActivity activity;
     public final LinearLayout placeholderLayout;
     public final LinearLayout adLayout;
     public final Context context;
 
-    public AdmobBannerListener2(MainActivity activity, LinearLayout placeholderLayout, LinearLayout adLayout, Context context) {
+    public MainAdmobBannerListener(MainActivity activity, LinearLayout placeholderLayout, LinearLayout adLayout, Context context) {
         this.activity = activity;
         this.placeholderLayout = placeholderLayout;
         this.adLayout = adLayout;
