@@ -30,7 +30,7 @@ import app.ads.AdActivity;
 import app.binding.DialogReferBinding;
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
-import app.ui.LoginCallback2;
+import app.ui.SplashReferralCallback;
 import app.ui.ReferralSubmitListener;
 import app.ui.SplashAdListener;
 import app.ui.SplashCancelListener;
@@ -188,7 +188,7 @@ public class SplashActivity extends AdActivity {
             // Same fixed versionCode as the logout request.
             params.put("versionCode", String.valueOf(4));
             b_2 request = AdUtils.encryptor.encrypt(params);
-            App_Controller.getInstance().buildApiService().applyReferral(request).enqueue(new LoginCallback2(this));
+            App_Controller.getInstance().buildApiService().applyReferral(request).enqueue(new SplashReferralCallback(this));
         } catch (Exception exception) {
             Log.e("updateReferralApi", String.valueOf(exception));
             AdUtils.dismissProgress();

@@ -15,11 +15,11 @@ import retrofit2.Response;
  * Response callback for the splash screen request. The progress indicator is dismissed on success,
  * error and failure alike.
  */
-public class LoginCallback2 implements Callback<ApiResponse> {
+public class SplashReferralCallback implements Callback<ApiResponse> {
 
     public final SplashActivity activity;
 
-    public LoginCallback2(SplashActivity activity) {
+    public SplashReferralCallback(SplashActivity activity) {
         this.activity = activity;
     }
 
