@@ -21,7 +21,7 @@ import app.model2.LeaderboardCoin;
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
 import app.ui.LeaderboardAdapter;
-import app.ui.LeaderboardReloadListener;
+import app.ui.LeaderboardBackListener;
 import app.ui.LeaderboardTabOneListener;
 import app.ui.LeaderboardTabTwoListener;
 
@@ -60,7 +60,7 @@ public class LeaderboardActivity extends AdActivity {
         topUsersRecycler.setVisibility(View.GONE);
         winnersRecycler.setVisibility(View.GONE);
 
-        backButton.setOnClickListener(new LeaderboardReloadListener(this));
+        backButton.setOnClickListener(new LeaderboardBackListener(this));
         winnersUnclickIcon.setOnClickListener(new LeaderboardTabOneListener(this));
         usersUnclickIcon.setOnClickListener(new LeaderboardTabTwoListener(this));
 

@@ -52,7 +52,7 @@ import app.ui.MenuItemClickListener;
 import app.ui.MenuLogoutCallback;
 import app.ui.MenuNativeAdListener;
 import app.ui.MenuNavClickListener;
-import app.ui.MenuRefreshClickListener;
+import app.ui.MenuLogoutClickListener;
 import app.ui.MenuUnityAdsListener;
 
 import java.util.ArrayList;
@@ -393,7 +393,7 @@ public class MenuActivity extends AdActivity {
         exitDialog.show();
 
         noExitButton.setOnClickListener(new MenuDismissListener(this));
-        yesExitButton.setOnClickListener(new MenuRefreshClickListener(this));
+        yesExitButton.setOnClickListener(new MenuLogoutClickListener(this));
     }
 
     public static void logoutFor(MenuActivity menuActivity) {

@@ -22,8 +22,8 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 import app.ui.LeaderAdapter;
 import app.ui.MonthlyRewardClickListener;
-import app.ui.MonthlyRewardHideListener;
-import app.ui.MonthlyRewardShowListener;
+import app.ui.MonthlyRewardUsersTabListener;
+import app.ui.MonthlyRewardWinnerTabListener;
 
 import java.util.ArrayList;
 
@@ -64,8 +64,8 @@ public class MonthlyRewardActivity extends AdActivity {
         winnerRecycler.setVisibility(View.GONE);
 
         backButton.setOnClickListener(new MonthlyRewardClickListener(this));
-        winnerUnclickIcon.setOnClickListener(new MonthlyRewardShowListener(this));
-        usersUnclickIcon.setOnClickListener(new MonthlyRewardHideListener(this));
+        winnerUnclickIcon.setOnClickListener(new MonthlyRewardWinnerTabListener(this));
+        usersUnclickIcon.setOnClickListener(new MonthlyRewardUsersTabListener(this));
 
         topUsersRecycler.setLayoutManager(new LinearLayoutManager(this));
         topUsersAdapter = new LeaderAdapter(this, new ArrayList<>());

@@ -23,7 +23,7 @@ import app.ui.AppPreferences;
 import app.ui.ScratchCountdownTimer;
 import app.ui.ScratchEventListener;
 import app.ui.ScratchResetClickListener;
-import app.ui.ScratchStartClickListener;
+import app.ui.ScratchBackClickListener;
 import app.ads.AdActivity;
 import app.model2.ScratchCard;
 import app.model2.ScratchDetail;
@@ -133,7 +133,7 @@ public class ScratchAndWinActivity extends AdActivity {
         loadNativeAds(flAdPlaceHolder, loading);
         loadScratchTime();
         scratchImage.setRevealListener(new ScratchEventListener(this));
-        backButton.setOnClickListener(new ScratchStartClickListener(this));
+        backButton.setOnClickListener(new ScratchBackClickListener(this));
     }
 
     @Override

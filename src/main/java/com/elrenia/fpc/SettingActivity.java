@@ -22,7 +22,7 @@ import app.ui.SettingDismissListener;
 import app.ui.SettingLogoutCallback;
 import app.ui.SettingLogoutClickListener;
 import app.ui.SettingsNavClickListener;
-import app.ui.SettingsStartClickListener;
+import app.ui.SettingLogoutDialogListener;
 
 import java.util.HashMap;
 
@@ -71,7 +71,7 @@ public class SettingActivity extends AdActivity {
         // sounds are not muted.
         soundSwitch.setCheckedImmediatelyNoEvent(!AppPreferences.isMuted());
         notificationSwitch.setCheckedImmediatelyNoEvent(AppPreferences.isShowNotification());
-        logoutText.setOnClickListener(new SettingsStartClickListener(this));
+        logoutText.setOnClickListener(new SettingLogoutDialogListener(this));
         notificationSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (!AppPreferences.isMuted()) {
                 try {

@@ -17,7 +17,7 @@ import com.cears.utility.Encrypt;
 import com.google.gson.Gson;
 import d.c.a.b_2;
 import app.ui.AdUtils;
-import app.ui.WithdrawLoadListener;
+import app.ui.WithdrawBackListener;
 import app.ui.WithdrawMethodOneListener;
 import app.ui.WithdrawHistoryOpenListener;
 import app.ui.WithdrawMethodTwoListener;
@@ -85,7 +85,7 @@ public class WithdrawActivity extends AdActivity {
             AdUtils.loadAdmobBanner(this, adView, loading);
         }
 
-        btnBack.setOnClickListener(new WithdrawLoadListener(this));
+        btnBack.setOnClickListener(new WithdrawBackListener(this));
         btnPaytm.setOnClickListener(new WithdrawMethodOneListener(this));
         btnWithdrawHistory.setOnClickListener(new WithdrawHistoryOpenListener(this));
         btnPaypal.setOnClickListener(new WithdrawMethodTwoListener(this));

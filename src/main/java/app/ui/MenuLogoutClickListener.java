@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.elrenia.fpc.MenuActivity;
 
-public class MenuRefreshClickListener implements View.OnClickListener {
+public class MenuLogoutClickListener implements View.OnClickListener {
     public final MenuActivity activity;
 
-    public MenuRefreshClickListener(MenuActivity activity) {
+    public MenuLogoutClickListener(MenuActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.elrenia.fpc.SettingActivity;
 /**
  * Only asks for logout confirmation through showLogoutDialog. Nothing is cleared here.
  */
-public class SettingsStartClickListener implements View.OnClickListener {
+public class SettingLogoutDialogListener implements View.OnClickListener {
 
     public final SettingActivity activity;
 
-    public SettingsStartClickListener(SettingActivity activity) {
+    public SettingLogoutDialogListener(SettingActivity activity) {
         this.activity = activity;
     }
 

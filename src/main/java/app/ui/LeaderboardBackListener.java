@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.elrenia.fpc.LeaderboardActivity;
 
-public class LeaderboardReloadListener implements View.OnClickListener {
+public class LeaderboardBackListener implements View.OnClickListener {
     public final LeaderboardActivity activity;
 
-    public LeaderboardReloadListener(LeaderboardActivity activity) {
+    public LeaderboardBackListener(LeaderboardActivity activity) {
         this.activity = activity;
     }
 

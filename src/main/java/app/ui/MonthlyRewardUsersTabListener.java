@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.elrenia.fpc.MonthlyRewardActivity;
 
-public class MonthlyRewardHideListener implements View.OnClickListener {
+public class MonthlyRewardUsersTabListener implements View.OnClickListener {
     public final MonthlyRewardActivity activity;
 
-    public MonthlyRewardHideListener(MonthlyRewardActivity activity) {
+    public MonthlyRewardUsersTabListener(MonthlyRewardActivity activity) {
         this.activity = activity;
     }
 

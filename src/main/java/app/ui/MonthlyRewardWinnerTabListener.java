@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.elrenia.fpc.MonthlyRewardActivity;
 
-public class MonthlyRewardShowListener implements View.OnClickListener {
+public class MonthlyRewardWinnerTabListener implements View.OnClickListener {
     public final MonthlyRewardActivity activity;
 
-    public MonthlyRewardShowListener(MonthlyRewardActivity activity) {
+    public MonthlyRewardWinnerTabListener(MonthlyRewardActivity activity) {
         this.activity = activity;
     }
 

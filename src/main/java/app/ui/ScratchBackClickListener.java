@@ -7,11 +7,11 @@ import com.elrenia.fpc.ScratchAndWinActivity;
 /**
  * Delegates to ScratchAndWinActivity.onBackPressed. No start logic runs here.
  */
-public class ScratchStartClickListener implements View.OnClickListener {
+public class ScratchBackClickListener implements View.OnClickListener {
 
     public final ScratchAndWinActivity activity;
 
-    public ScratchStartClickListener(ScratchAndWinActivity activity) {
+    public ScratchBackClickListener(ScratchAndWinActivity activity) {
         this.activity = activity;
     }
 

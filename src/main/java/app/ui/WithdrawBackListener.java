@@ -8,10 +8,10 @@ import com.elrenia.fpc.WithdrawActivity;
  * Click handler that routes the click to WithdrawActivity.callSuperBackPressed for the bound
  * activity.
  */
-public class WithdrawLoadListener implements View.OnClickListener {
+public class WithdrawBackListener implements View.OnClickListener {
     public final WithdrawActivity activity;
 
-    public WithdrawLoadListener(WithdrawActivity activity) {
+    public WithdrawBackListener(WithdrawActivity activity) {
         this.activity = activity;
     }
 
