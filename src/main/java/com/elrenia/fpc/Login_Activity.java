@@ -11,7 +11,7 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 import app.ui.LoginLaterClickListener;
 import app.ui.LoginReferralSubmitListener;
-import app.ui.LoginResponseCallback;
+import app.ui.LoginReferralCallback;
 import app.ui.LoginWithRateCallback;
 
 import d.c.a.b_2;
@@ -85,7 +85,7 @@ public class Login_Activity extends AdActivity {
             params.put("referral_code", referralCode);
             params.put("versionCode", String.valueOf(4));
             b_2 request = AdUtils.encryptor.encrypt(params);
-            App_Controller.getInstance().buildApiService().applyReferral(request).enqueue(new LoginResponseCallback(this));
+            App_Controller.getInstance().buildApiService().applyReferral(request).enqueue(new LoginReferralCallback(this));
         } catch (Exception exception) {
             AdUtils.dismissProgress();
             Log.e("updateReferralApi", String.valueOf(exception));

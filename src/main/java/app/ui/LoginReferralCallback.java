@@ -16,13 +16,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the login reply for Login_Activity. The progress indicator is dismissed first on every
+ * Handles the referral reply for Login_Activity. The progress indicator is dismissed first on every
  * path, including failure.
  */
-public class LoginResponseCallback implements Callback<ApiResponse> {
+public class LoginReferralCallback implements Callback<ApiResponse> {
     public final Login_Activity activity;
 
-    public LoginResponseCallback(Login_Activity activity) {
+    public LoginReferralCallback(Login_Activity activity) {
         this.activity = activity;
     }
 
