@@ -16,7 +16,7 @@ import app.model2.QuestionAnswer;
 import app.ui.AdUtils;
 import app.ui.FaqAdapter;
 import app.ui.FaqClickListener;
-import app.ui.FaqLoader;
+import app.ui.FaqTypeToken;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class FAQActivity extends AdActivity {
             return;
         }
         try {
-            ArrayList<QuestionAnswer> faqs = new Gson().fromJson(encrypt.decrypt(res.data), new FaqLoader(this).getType());
+            ArrayList<QuestionAnswer> faqs = new Gson().fromJson(encrypt.decrypt(res.data), new FaqTypeToken(this).getType());
             for (QuestionAnswer faq : faqs) {
                 questions.add(faq.question);
                 answers.add(faq.answer);

@@ -17,7 +17,7 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 import app.ui.OffersAdapter;
 import app.ui.OffersClickListener;
-import app.ui.OffersLoadTask;
+import app.ui.OffersTypeToken;
 import app.ads.AdActivity;
 import app.model.ApiResponse;
 
@@ -108,7 +108,7 @@ public class OffersActivity extends AdActivity {
         }
         try {
             ArrayList arrOffers = new ArrayList<>();
-            Type offersType = new OffersLoadTask(this).getType();
+            Type offersType = new OffersTypeToken(this).getType();
             try {
                 // If decoding or parsing throws, arrOffers stays empty and the empty view is
                 // shown.

@@ -17,7 +17,7 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 import app.ui.GiftRewardClickListener;
 import app.ui.RewardsAdapter;
-import app.ui.RewardsListLoader;
+import app.ui.RewardsTypeToken;
 import app.ui.RewardsPointClickListener;
 import app.ads.AdActivity;
 import app.model.ApiResponse;
@@ -124,7 +124,7 @@ public class RewardsPointActivity extends AdActivity {
         try {
             Log.e("HouerlyRewardsDataList", encrypt.decrypt(res.data));
             ArrayList arrRewards = new ArrayList<>();
-            Type rewardType = new RewardsListLoader(this).getType();
+            Type rewardType = new RewardsTypeToken(this).getType();
             try {
                 // If decoding or parsing throws, arrRewards stays empty and the empty view is
                 // shown.

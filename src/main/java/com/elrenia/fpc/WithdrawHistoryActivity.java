@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import app.ui.WithdrawHistoryBackListener;
-import app.ui.WithdrawHistoryLoader;
+import app.ui.WithdrawHistoryTypeToken;
 import app.ui.AppPreferences;
 import app.ui.WithdrawHistoryAdapter;
 import app.ads.AdActivity;
@@ -89,7 +89,7 @@ public class WithdrawHistoryActivity extends AdActivity {
         try {
             ArrayList list = new ArrayList<>();
 
-            Type listType = new WithdrawHistoryLoader(this).getType();
+            Type listType = new WithdrawHistoryTypeToken(this).getType();
             try {
                 list = (ArrayList) new Gson().fromJson(encrypt.decrypt(response.data), listType);
             } catch (Exception e) {

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 /**
  * Keeps the FAQActivity it serves; all other behaviour comes from TypeToken.
  */
-public class FaqLoader extends TypeToken<ArrayList<QuestionAnswer>>{
+public class FaqTypeToken extends TypeToken<ArrayList<QuestionAnswer>>{
     public final FAQActivity faqActivity;
 
-    public FaqLoader(FAQActivity faqActivity) {
+    public FaqTypeToken(FAQActivity faqActivity) {
         super();
         this.faqActivity = faqActivity;
     }

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 /**
  * Keeps the WithdrawHistoryActivity it serves; all other behaviour comes from TypeToken.
  */
-public class WithdrawHistoryLoader extends TypeToken<ArrayList<CoinWithdrawal>> {
+public class WithdrawHistoryTypeToken extends TypeToken<ArrayList<CoinWithdrawal>> {
     public final WithdrawHistoryActivity activity;
 
-    public WithdrawHistoryLoader(WithdrawHistoryActivity activity) {
+    public WithdrawHistoryTypeToken(WithdrawHistoryActivity activity) {
         super();
         this.activity = activity;
     }

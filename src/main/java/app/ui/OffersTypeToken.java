@@ -9,11 +9,11 @@ import java.util.ArrayList;
 /**
  * Only keeps the OffersActivity it was given. It adds no behaviour of its own to TypeToken.
  */
-public class OffersLoadTask extends TypeToken<ArrayList<NotificationItem>> {
+public class OffersTypeToken extends TypeToken<ArrayList<NotificationItem>> {
 
     public final OffersActivity activity;
 
-    public OffersLoadTask(OffersActivity activity){
+    public OffersTypeToken(OffersActivity activity){
         this.activity = activity;
     }
 }

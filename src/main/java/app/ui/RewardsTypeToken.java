@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * Defines no behaviour of its own. It only fixes the ArrayList<SpinSchedule> type argument and
  * holds the activity.
  */
-public class RewardsListLoader extends TypeToken<ArrayList<SpinSchedule>> {
+public class RewardsTypeToken extends TypeToken<ArrayList<SpinSchedule>> {
 
     public final RewardsPointActivity activity;
 
-    public RewardsListLoader(RewardsPointActivity activity) {
+    public RewardsTypeToken(RewardsPointActivity activity) {
         this.activity = activity;
     }
 }
