@@ -49,7 +49,7 @@ import app.ui.CategoryAdapter;
 import app.ui.ExitClickListener;
 import app.ui.FbInterstitialListener;
 import app.ui.MainFbNativeBannerListener;
-import app.ui.MainActivityClickListener;
+import app.ui.MainExitDialogListener;
 import app.ui.MainDismissClickListener;
 import app.ui.MainStartClickListener;
 import app.ui.MainUnityAdsListener;
@@ -233,7 +233,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         }
         coinText.setText(String.valueOf(AppPreferences.getTotalPoint()));
         menuButton.setOnClickListener(new OpenMenuClickListener(this));
-        cancelButton.setOnClickListener(new MainActivityClickListener(this));
+        cancelButton.setOnClickListener(new MainExitDialogListener(this));
         spinImage.setOnClickListener(this);
         luckyImage.setOnClickListener(this);
         scratchImage.setOnClickListener(this);

@@ -43,7 +43,7 @@ import app.model.SpinProgress;
 import app.model2.Link;
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
-import app.ui.MenuActionClickListener;
+import app.ui.MenuLogoutDialogListener;
 import app.ui.MenuAdapter;
 import app.ui.MenuApiCallback;
 import app.ui.MenuBannerAdListener;
@@ -51,7 +51,7 @@ import app.ui.MenuDismissListener;
 import app.ui.MenuItemClickListener;
 import app.ui.MenuLogoutCallback;
 import app.ui.MenuNativeAdListener;
-import app.ui.MenuNavClickListener;
+import app.ui.MenuAdShowClickListener;
 import app.ui.MenuLogoutClickListener;
 import app.ui.MenuUnityAdsListener;
 
@@ -145,10 +145,10 @@ public class MenuActivity extends AdActivity {
         loadingLayout = findViewById(R.id.ll_loading);
 
         coinText.setText(String.valueOf(AppPreferences.getTotalPoint()));
-        backButton.setOnClickListener(new MenuActionClickListener(this));
+        backButton.setOnClickListener(new MenuLogoutDialogListener(this));
 
         adShowButton = findViewById(R.id.img_adshow_2);
-        adShowButton.setOnClickListener(new MenuNavClickListener(this));
+        adShowButton.setOnClickListener(new MenuAdShowClickListener(this));
 
         // The setting value "fb" selects the Facebook native banner and any other value selects
         // AdMob. adsType must be non-null, because equals is called on it.

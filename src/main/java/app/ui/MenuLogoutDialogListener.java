@@ -7,11 +7,11 @@ import com.elrenia.fpc.MenuActivity;
 /**
  * Opens MenuActivity's exit dialog. The tap itself closes nothing.
  */
-public class MenuActionClickListener implements View.OnClickListener {
+public class MenuLogoutDialogListener implements View.OnClickListener {
 
     public final MenuActivity activity;
 
-    public MenuActionClickListener(MenuActivity activity) {
+    public MenuLogoutDialogListener(MenuActivity activity) {
         this.activity =  activity;
     }
 

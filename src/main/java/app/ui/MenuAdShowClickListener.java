@@ -7,11 +7,11 @@ import com.elrenia.fpc.MenuActivity;
 /**
  * Delegates to MenuActivity.fetchAdsFor. This listener holds no state besides the activity.
  */
-public class MenuNavClickListener implements View.OnClickListener {
+public class MenuAdShowClickListener implements View.OnClickListener {
 
     public final MenuActivity activity;
 
-    public MenuNavClickListener(MenuActivity activity) {
+    public MenuAdShowClickListener(MenuActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.elrenia.fpc.MainActivity;
 /**
  * Opens MainActivity's exit dialog instead of leaving the screen directly.
  */
-public class MainActivityClickListener implements View.OnClickListener {
+public class MainExitDialogListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public MainActivityClickListener(MainActivity activity) {
+    public MainExitDialogListener(MainActivity activity) {
         this.activity = activity;
     }
 
