@@ -22,8 +22,8 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 import app.ui.LeaderboardAdapter;
 import app.ui.LeaderboardBackListener;
-import app.ui.LeaderboardTabOneListener;
-import app.ui.LeaderboardTabTwoListener;
+import app.ui.LeaderboardWinnersTabListener;
+import app.ui.LeaderboardUsersTabListener;
 
 import java.util.ArrayList;
 
@@ -61,8 +61,8 @@ public class LeaderboardActivity extends AdActivity {
         winnersRecycler.setVisibility(View.GONE);
 
         backButton.setOnClickListener(new LeaderboardBackListener(this));
-        winnersUnclickIcon.setOnClickListener(new LeaderboardTabOneListener(this));
-        usersUnclickIcon.setOnClickListener(new LeaderboardTabTwoListener(this));
+        winnersUnclickIcon.setOnClickListener(new LeaderboardWinnersTabListener(this));
+        usersUnclickIcon.setOnClickListener(new LeaderboardUsersTabListener(this));
 
         topUsersRecycler.setLayoutManager(new LinearLayoutManager(this));
         topUsersAdapter = new LeaderboardAdapter(this, new ArrayList<>());

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.elrenia.fpc.LeaderboardActivity;
 
-public class LeaderboardTabOneListener implements View.OnClickListener {
+public class LeaderboardWinnersTabListener implements View.OnClickListener {
     public final LeaderboardActivity activity;
 
-    public LeaderboardTabOneListener(LeaderboardActivity activity) {
+    public LeaderboardWinnersTabListener(LeaderboardActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.elrenia.fpc.LeaderboardActivity;
 
-public class LeaderboardTabTwoListener implements View.OnClickListener {
+public class LeaderboardUsersTabListener implements View.OnClickListener {
     public final LeaderboardActivity activity;
 
-    public LeaderboardTabTwoListener(LeaderboardActivity activity) {
+    public LeaderboardUsersTabListener(LeaderboardActivity activity) {
         this.activity = activity;
     }
 
