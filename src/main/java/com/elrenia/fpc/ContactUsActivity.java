@@ -11,7 +11,7 @@ import com.elrenia.fpc.Activity.More_Option.ContactUsReply_Screen;
 
 import app.ads.AdActivity;
 import app.model.ApiResponse;
-import app.ui.ContactUsClickListener;
+import app.ui.ContactUsBackListener;
 import app.ui.ContactUsSendListener;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class ContactUsActivity extends AdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_us);
         messageInput = findViewById(R.id.edt_message);
-        findViewById(R.id.btn_back).setOnClickListener(new ContactUsClickListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new ContactUsBackListener(this));
         findViewById(R.id.btn_send).setOnClickListener(new ContactUsSendListener(this));
     }
 

@@ -15,7 +15,7 @@ import app.model.ApiResponse;
 import app.model2.QuestionAnswer;
 import app.ui.AdUtils;
 import app.ui.FaqAdapter;
-import app.ui.FaqClickListener;
+import app.ui.FaqBackListener;
 import app.ui.FaqTypeToken;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class FAQActivity extends AdActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faq);
-        findViewById(R.id.btn_back).setOnClickListener(new FaqClickListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new FaqBackListener(this));
         faqList = findViewById(R.id.rvRecycler);
         faqList.setLayoutManager(new LinearLayoutManager(this));
         faqList.setAdapter(new FaqAdapter(this, questions, answers));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
 import app.ui.NotificationAdapter;
-import app.ui.NotificationClickListener;
+import app.ui.NotificationBackListener;
 import app.ui.NotificationsTypeToken;
 import app.ads.AdActivity;
 import app.model.ApiResponse;
@@ -77,7 +77,7 @@ public class NotificationActivity extends AdActivity {
         notificationList.setLayoutManager(linearLayoutManager);
         loadNotifications();
         loadNativeAds(adPlaceholder, loadingView);
-        backButton.setOnClickListener(new NotificationClickListener(this));
+        backButton.setOnClickListener(new NotificationBackListener(this));
     }
 
     public static void callSuperBackPressed(NotificationActivity activity) {

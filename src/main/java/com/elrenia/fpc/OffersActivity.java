@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AdUtils;
 import app.ui.AppPreferences;
 import app.ui.OffersAdapter;
-import app.ui.OffersClickListener;
+import app.ui.OffersBackListener;
 import app.ui.OffersTypeToken;
 import app.ads.AdActivity;
 import app.model.ApiResponse;
@@ -64,7 +64,7 @@ public class OffersActivity extends AdActivity {
         adPlaceholder = findViewById(R.id.flAdPlaceHolder);
         loadingView = findViewById(R.id.loading);
         coinsText.setText(String.valueOf(AppPreferences.getTotalPoint()));
-        backButton.setOnClickListener(new OffersClickListener(this));
+        backButton.setOnClickListener(new OffersBackListener(this));
         // The count is cleared on open, before the offers arrive.
         AppPreferences.setNotificationCount(0);
         // The empty text is set in code, so the layout's own text for this view is replaced.

@@ -7,14 +7,14 @@ import com.elrenia.fpc.OffersActivity;
 /**
  * Click listener
  */
-public class OffersClickListener implements View.OnClickListener {
+public class OffersBackListener implements View.OnClickListener {
 
     /**
      * Activity whose default back press runs when the view is clicked.
      */
     public final OffersActivity activity;
 
-    public OffersClickListener(OffersActivity activity) {
+    public OffersBackListener(OffersActivity activity) {
         this.activity = activity;
     }
 

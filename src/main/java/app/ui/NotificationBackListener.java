@@ -7,11 +7,11 @@ import com.elrenia.fpc.NotificationActivity;
 /**
  * Click handler that runs the default back press of NotificationActivity.
  */
-public class NotificationClickListener implements View.OnClickListener {
+public class NotificationBackListener implements View.OnClickListener {
 
     public final NotificationActivity activity;
 
-    public NotificationClickListener(NotificationActivity activity) {
+    public NotificationBackListener(NotificationActivity activity) {
         this.activity = activity;
     }
 

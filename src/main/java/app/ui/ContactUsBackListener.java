@@ -7,11 +7,11 @@ import com.elrenia.fpc.ContactUsActivity;
 /**
  * Click handler that runs the default back press of ContactUsActivity.
  */
-public class ContactUsClickListener implements View.OnClickListener {
+public class ContactUsBackListener implements View.OnClickListener {
 
     public final ContactUsActivity activity;
 
-    public ContactUsClickListener(ContactUsActivity activity) {
+    public ContactUsBackListener(ContactUsActivity activity) {
         this.activity = activity;
     }
 

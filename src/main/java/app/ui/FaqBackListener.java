@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.elrenia.fpc.FAQActivity;
 
-public class FaqClickListener implements View.OnClickListener {
+public class FaqBackListener implements View.OnClickListener {
 
     private final FAQActivity activity;
 
-    public FaqClickListener(FAQActivity activity) {
+    public FaqBackListener(FAQActivity activity) {
         this.activity = activity;
     }
 
