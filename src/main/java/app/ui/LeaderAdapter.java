@@ -19,13 +19,13 @@ import java.util.ArrayList;
  */
 public class LeaderAdapter extends BaseListAdapter<LeaderRowBinding, LeaderboardReferral.ReferralTopper> {
 
-    public ArrayList<LeaderboardReferral.ReferralTopper> items5;
+    public ArrayList<LeaderboardReferral.ReferralTopper> toppers;
 
     public Activity activity3;
 
     public LeaderAdapter(Activity activity, ArrayList<LeaderboardReferral.ReferralTopper> items) {
         super(activity, items, R.layout.monthly_reward_layout);
-        items5 = items;
+        toppers = items;
         activity3=activity;
         // The native ad caches are static and keyed by adapter position, so entries left from an
         // earlier list are cleared first.
@@ -40,11 +40,11 @@ public class LeaderAdapter extends BaseListAdapter<LeaderRowBinding, Leaderboard
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         LeaderRowBinding binding = holder.getBinding();
-        if (items5.get(position) != null) {
+        if (toppers.get(position) != null) {
             binding.rankLayout.setVisibility(View.VISIBLE);
             binding.fallbackAdLayout.setVisibility(View.GONE);
             binding.nativeAdLayout.setVisibility(View.GONE);
-            LeaderboardReferral.ReferralTopper topper = items5.get(position);
+            LeaderboardReferral.ReferralTopper topper = toppers.get(position);
             binding.setItem(topper);
             // Rank counts only data rows. Position 6 maps to 6 - 6/5 = 5, which is shown as rank
             // 6.

@@ -15,16 +15,16 @@ import java.util.ArrayList;
  */
 public class NotificationAdapter extends BaseListAdapter<NotificationRowBinding, NotificationItem> {
 
-    public ArrayList<NotificationItem> items8;
+    public ArrayList<NotificationItem> notifications;
 
     public NotificationAdapter(NotificationActivity activity, ArrayList<NotificationItem> items) {
         super(activity, items, R.layout.notification_layout);
-        items8 = items;
+        notifications = items;
     }
 
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         NotificationRowBinding binding = holder.getBinding();
-        binding.setItem(items8.get(position));
+        binding.setItem(notifications.get(position));
     }
 }
