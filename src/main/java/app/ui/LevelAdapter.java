@@ -21,14 +21,14 @@ public class LevelAdapter extends BaseListAdapter<ReferralLevelBinding, LevelInf
      * Index of the highlighted level. It starts on the first row.
      */
     public int selectedPosition=0;
-    public ArrayList<LevelInfo> items7;
-    public View.OnClickListener clickListener3;
+    public ArrayList<LevelInfo> levels;
+    public View.OnClickListener levelClickListener;
     public Activity activity4;
 
     public LevelAdapter(Activity activity, ArrayList<LevelInfo> items, View.OnClickListener clickListener) {
         super(activity, items, R.layout.list_item_referrallevel);
-        items7 = items;
-        clickListener3 = clickListener;
+        levels = items;
+        levelClickListener = clickListener;
         activity4=activity;
     }
 
@@ -37,12 +37,12 @@ public class LevelAdapter extends BaseListAdapter<ReferralLevelBinding, LevelInf
     @Override
     public void onBindViewHolder(@NonNull LevelAdapter.BindingViewHolder holder, final int position) {
         ReferralLevelBinding binding = holder.getBinding();
-        binding.setReferral(getOrdinalSuffix(items7.get(position).level));
+        binding.setReferral(getOrdinalSuffix(levels.get(position).level));
         // The tag carries the row position, so the one shared click listener can tell which level
         // was tapped.
         binding.levelText.setTag(position);
         binding.setSelected(selectedPosition == position);
-       binding.levelText.setOnClickListener(clickListener3);
+       binding.levelText.setOnClickListener(levelClickListener);
     }
     /**
      * Adds the English ordinal suffix: 1st, 22nd, 103rd. Values 11 to 13 and 111 to 113 get th. n

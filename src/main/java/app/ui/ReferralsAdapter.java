@@ -17,17 +17,17 @@ import java.util.ArrayList;
  */
 public class ReferralsAdapter extends BaseListAdapter<ReferralRowBinding, LevelInfo.LevelUser> {
 
-    public ArrayList<LevelInfo.LevelUser> items6;
+    public ArrayList<LevelInfo.LevelUser> referrals;
 
     public ReferralsAdapter(Activity activity, ArrayList<LevelInfo.LevelUser> items) {
         super(activity, items, R.layout.myreferrals_layout);
-        items6 = items;
+        referrals = items;
     }
 
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         ReferralRowBinding binding = holder.getBinding();
-        binding.setItem(items6.get(position));
+        binding.setItem(referrals.get(position));
         // Row numbers shown are one-based, so the first row shows 1.
         binding.setPosition(position + 1);
     }

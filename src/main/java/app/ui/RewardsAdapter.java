@@ -19,27 +19,27 @@ import java.util.ArrayList;
  */
 public class RewardsAdapter extends BaseListAdapter<RewardTimeBindingBase, SpinSchedule> {
 
-    public ArrayList<SpinSchedule> items4;
-    public View.OnClickListener clickListener2;
+    public ArrayList<SpinSchedule> schedules;
+    public View.OnClickListener itemClickListener;
 
-    public RewardsAdapter(Activity mActivity, ArrayList<SpinSchedule> items4,
-                   View.OnClickListener clickListener2) {
-        super(mActivity, items4, R.layout.rewards_points_layout);
+    public RewardsAdapter(Activity mActivity, ArrayList<SpinSchedule> schedules,
+                   View.OnClickListener itemClickListener) {
+        super(mActivity, schedules, R.layout.rewards_points_layout);
         // Rows are read from this field in onBindViewHolder.
-        this.items4 = items4;
-        this.clickListener2 = clickListener2;
+        this.schedules = schedules;
+        this.itemClickListener = itemClickListener;
     }
 
     @SuppressLint("NewApi")
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, final int position) {
         RewardTimeBindingBase binding = holder.getBinding();
-        binding.setRewardInfo(items4.get(position));
+        binding.setRewardInfo(schedules.get(position));
         // the position is read back from the tag by the click listener
         binding.getRoot().setTag(position);
         // The listener is set on every bind because rows are reused. The listener tells rows apart
         // only by the position tag.
-        binding.getRoot().setOnClickListener(clickListener2);
+        binding.getRoot().setOnClickListener(itemClickListener);
     }
 
 }

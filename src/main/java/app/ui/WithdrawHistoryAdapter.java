@@ -13,19 +13,19 @@ import app.model2.CoinWithdrawal;
 import java.util.ArrayList;
 
 /**
- * Binds rows from items3, the list passed to the constructor.
+ * Binds rows from withdrawals, the list passed to the constructor.
  */
 public class WithdrawHistoryAdapter extends BaseListAdapter<WithdrawHistoryItemBinding, CoinWithdrawal> {
-    public ArrayList<CoinWithdrawal> items3;
+    public ArrayList<CoinWithdrawal> withdrawals;
 
     public WithdrawHistoryAdapter(Activity activity, ArrayList<CoinWithdrawal> items) {
         super(activity, items, R.layout.withdraw_historyitem_layout);
-        this.items3 = items;
+        this.withdrawals = items;
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseListAdapter<WithdrawHistoryItemBinding, CoinWithdrawal>.BindingViewHolder holder, int position) {
-        // Reads the item at position from items3, not from any list the base class keeps.
-        holder.getBinding().setItem(items3.get(position));
+        // Reads the item at position from withdrawals, not from any list the base class keeps.
+        holder.getBinding().setItem(withdrawals.get(position));
     }
 }
