@@ -253,24 +253,24 @@ public class AppPreferences {
         return Integer.parseInt(getValue(POINT_SPINNER_POINT, "0"));
     }
 
-    public static void setPointSpinnerPoint(int level) {
-        setValue(POINT_SPINNER_POINT, String.valueOf(level));
+    public static void setPointSpinnerPoint(int point) {
+        setValue(POINT_SPINNER_POINT, String.valueOf(point));
     }
 
-    public static void addPointSpinnerPoint(int level) {
-        setValue(POINT_SPINNER_POINT, String.valueOf(getPointSpinnerPoint() + level));
+    public static void addPointSpinnerPoint(int point) {
+        setValue(POINT_SPINNER_POINT, String.valueOf(getPointSpinnerPoint() + point));
     }
 
     public static int getNumberSpinnerPoint() {
         return Integer.parseInt(getValue(NUMBER_SPINNER_POINT, "0"));
     }
 
-    public static void setNumberSpinnerPoint(int level) {
-        setValue(NUMBER_SPINNER_POINT, String.valueOf(level));
+    public static void setNumberSpinnerPoint(int point) {
+        setValue(NUMBER_SPINNER_POINT, String.valueOf(point));
     }
 
-    public static void addNumberSpinnerPoint(int level) {
-        setValue(NUMBER_SPINNER_POINT, String.valueOf(getNumberSpinnerPoint() + level));
+    public static void addNumberSpinnerPoint(int point) {
+        setValue(NUMBER_SPINNER_POINT, String.valueOf(getNumberSpinnerPoint() + point));
     }
 
     // ==================== POINTS ====================
@@ -327,8 +327,8 @@ public class AppPreferences {
         return Integer.parseInt(getValue(BIG_COUNT, "0"));
     }
 
-    public static void setBigCount(int serverPoint) {
-        setValue(BIG_COUNT, String.valueOf(serverPoint));
+    public static void setBigCount(int bigCount) {
+        setValue(BIG_COUNT, String.valueOf(bigCount));
     }
 
     public static int getTotalPoint() {
@@ -353,8 +353,8 @@ public class AppPreferences {
         return Integer.parseInt(getValue(POINT_LIMIT, "0"));
     }
 
-    public static void setPointLimit(int level) {
-        setValue(POINT_LIMIT, String.valueOf(level));
+    public static void setPointLimit(int pointLimit) {
+        setValue(POINT_LIMIT, String.valueOf(pointLimit));
     }
 
     // ==================== LOGIN ====================
@@ -382,8 +382,8 @@ public class AppPreferences {
         return getValue(IS_NEW_DAY, "false").equalsIgnoreCase("true");
     }
 
-    public static void setNewDay(boolean isLogin) {
-        setValue(IS_NEW_DAY, isLogin ? "true" : "false");
+    public static void setNewDay(boolean isNewDay) {
+        setValue(IS_NEW_DAY, isNewDay ? "true" : "false");
     }
 
     // ==================== COLOR ====================
