@@ -15,6 +15,7 @@ import android.text.Html;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -315,11 +316,11 @@ public class AdUtils {
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.requestFeature(1);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
             if (setFlagsTrollable.length == 0 || !setFlagsTrollable[0]) {
-                window.setFlags(8, 8);
+                window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // immersive sticky fullscreen with hidden navigation
                 window.getDecorView().setSystemUiVisibility(4102);
             }
@@ -342,7 +343,7 @@ public class AdUtils {
         unityBannerFallback = fallbackBanner;
         unityBannerFallback.setVisibility(View.VISIBLE);
         unityBannerLayout.setVisibility(View.GONE);
-        unityBannerLayout.setGravity(17);
+        unityBannerLayout.setGravity(Gravity.CENTER);
         Log.d("bannerads2", "Unity_banner: ");
         UnityAds.initialize((Activity) context, String.valueOf(AppPreferences.getSettingData().unityVideoReward), unityAdsListener, false);
         UnityBanners.setBannerListener(new UnityAdsBannerListener());
