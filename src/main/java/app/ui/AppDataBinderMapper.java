@@ -21,7 +21,7 @@ import app.binding.PlaySpinBindingImpl;
 import app.binding.ScratchListBindingImpl;
 import app.binding.DialogCommonBindingImpl;
 import app.binding.DialogReferBindingImpl;
-import app.binding.DialogScratchRequirementBinding2;
+import app.binding.DialogScratchRequirementBindingImpl;
 import app.binding.DialogSpinNativeAdBinding;
 import app.binding.FaqLayoutBinding;
 import app.binding.LeaderboardLayoutBinding;
@@ -172,7 +172,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGSCRATCHREQUIREMENT: {
           if("layout/dialog_scratch_requirement_0".equals(tag)) {
-            return new DialogScratchRequirementBinding2(component, view);
+            return new DialogScratchRequirementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_scratch_requirement is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import com.elrenia.fpc.R;
  * Shows the points needed for scratch cards: both bars run up to requiredAmount, the first with
  * currentAmount (number spin points), the second with maxAmount (point spin points).
  */
-public class DialogScratchRequirementBinding2 extends DialogScratchRequirementBinding {
+public class DialogScratchRequirementBindingImpl extends DialogScratchRequirementBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class DialogScratchRequirementBinding2 extends DialogScratchRequirementBi
     // bit 0: requiredAmount, bit 1: currentAmount, bit 2: maxAmount, bit 3: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public DialogScratchRequirementBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogScratchRequirementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: root 0, tagged views 1 to 3, and views with ids 4 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public DialogScratchRequirementBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogScratchRequirementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (ImageView) bindings[5]
