@@ -44,11 +44,11 @@ public abstract class DialogScratchRequirementBinding extends ViewDataBinding {
      * them.
      */
     @Bindable
-    public int maxAmount;
+    public int pointSpinProgress;
     @Bindable
-    public int currentAmount;
+    public int numberSpinProgress;
     @Bindable
-    public int requiredAmount;
+    public int maxPoint;
 
     /**
      * The subclass passes views by position. The two ImageViews, the two ProgressBars and the
@@ -78,31 +78,31 @@ public abstract class DialogScratchRequirementBinding extends ViewDataBinding {
     }
 
     /**
-     * Returns the stored field directly. It stays 0 until setRequiredAmount has run.
+     * Returns the stored field directly. It stays 0 until setMaxPoint has run.
      */
-    public int getRequiredAmount() {
-        return requiredAmount;
+    public int getMaxPoint() {
+        return maxPoint;
     }
 
     /**
      * Abstract, so the subclass decides how storing a new value leads to a rebind.
      */
-    public abstract void setRequiredAmount(int requiredAmount);
+    public abstract void setMaxPoint(int maxPoint);
 
-    public int getCurrentAmount() {
-        return currentAmount;
+    public int getNumberSpinProgress() {
+        return numberSpinProgress;
     }
 
     /**
      * Abstract, like the other setters. The subclass stores the value and handles rebinding.
      */
-    public abstract void setCurrentAmount(int currentAmount);
+    public abstract void setNumberSpinProgress(int numberSpinProgress);
 
-    public int getMaxAmount() {
-        return maxAmount;
+    public int getPointSpinProgress() {
+        return pointSpinProgress;
     }
 
-    public abstract void setMaxAmount(int maxAmount);
+    public abstract void setPointSpinProgress(int pointSpinProgress);
 
     @Deprecated
     @NonNull

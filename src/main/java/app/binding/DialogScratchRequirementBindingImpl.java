@@ -17,8 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elrenia.fpc.R;
 
 /**
- * Shows the points needed for scratch cards: both bars run up to requiredAmount, the first with
- * currentAmount (number spin points), the second with maxAmount (point spin points).
+ * Shows the points needed for scratch cards: both bars run up to maxPoint, the first with
+ * numberSpinProgress (number spin points), the second with pointSpinProgress (point spin points).
  */
 public class DialogScratchRequirementBindingImpl extends DialogScratchRequirementBinding {
 
@@ -38,7 +38,7 @@ public class DialogScratchRequirementBindingImpl extends DialogScratchRequiremen
     // views
     @NonNull
     public final FrameLayout rootLayout;
-    // bit 0: requiredAmount, bit 1: currentAmount, bit 2: maxAmount, bit 3: full rebind requested
+    // bit 0: maxPoint, bit 1: numberSpinProgress, bit 2: pointSpinProgress, bit 3: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogScratchRequirementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -88,13 +88,13 @@ public class DialogScratchRequirementBindingImpl extends DialogScratchRequiremen
         boolean variableSet = true;
         // variable ids: 5 maxPoint, 13 numberSpinProgress, 4 pointSpinProgress
         if (5 == variableId) {
-            setRequiredAmount((int) variable);
+            setMaxPoint((int) variable);
         }
         else if (13 == variableId) {
-            setCurrentAmount((int) variable);
+            setNumberSpinProgress((int) variable);
         }
         else if (4 == variableId) {
-            setMaxAmount((int) variable);
+            setPointSpinProgress((int) variable);
         }
         else {
             variableSet = false;
@@ -103,8 +103,8 @@ public class DialogScratchRequirementBindingImpl extends DialogScratchRequiremen
     }
 
     @Override
-    public void setRequiredAmount(int RequiredAmount) {
-        this.requiredAmount = RequiredAmount;
+    public void setMaxPoint(int MaxPoint) {
+        this.maxPoint = MaxPoint;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,8 +113,8 @@ public class DialogScratchRequirementBindingImpl extends DialogScratchRequiremen
     }
 
     @Override
-    public void setCurrentAmount(int CurrentAmount) {
-        this.currentAmount = CurrentAmount;
+    public void setNumberSpinProgress(int NumberSpinProgress) {
+        this.numberSpinProgress = NumberSpinProgress;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,8 +123,8 @@ public class DialogScratchRequirementBindingImpl extends DialogScratchRequiremen
     }
 
     @Override
-    public void setMaxAmount(int MaxAmount) {
-        this.maxAmount = MaxAmount;
+    public void setPointSpinProgress(int PointSpinProgress) {
+        this.pointSpinProgress = PointSpinProgress;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,15 +147,15 @@ public class DialogScratchRequirementBindingImpl extends DialogScratchRequiremen
         // The maximum is written before the progress values, so a progress is never clipped to
         // an older maximum.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.firstProgressBar.setMax(requiredAmount);
-            this.secondProgressBar.setMax(requiredAmount);
-            TextViewBindingAdapter.setText(this.countText, String.valueOf(requiredAmount));
+            this.firstProgressBar.setMax(maxPoint);
+            this.secondProgressBar.setMax(maxPoint);
+            TextViewBindingAdapter.setText(this.countText, String.valueOf(maxPoint));
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            this.firstProgressBar.setProgress(currentAmount);
+            this.firstProgressBar.setProgress(numberSpinProgress);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.secondProgressBar.setProgress(maxAmount);
+            this.secondProgressBar.setProgress(pointSpinProgress);
         }
     }
 }

@@ -536,9 +536,9 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         Dialog dialog = new Dialog(this);
         DialogScratchRequirementBinding binder = (DialogScratchRequirementBinding) bindDialogLayout(dialog, R.layout.dialog_scratch_requirement);
 
-        binder.setRequiredAmount(AppPreferences.getSettingData().maxPointRequire);
-        binder.setCurrentAmount(AppPreferences.getNumberSpinnerPoint());
-        binder.setMaxAmount(AppPreferences.getPointSpinnerPoint());
+        binder.setMaxPoint(AppPreferences.getSettingData().maxPointRequire);
+        binder.setNumberSpinProgress(AppPreferences.getNumberSpinnerPoint());
+        binder.setPointSpinProgress(AppPreferences.getPointSpinnerPoint());
         // Tapping the message text is the only dismissal wired here.
         binder.messageText.setOnClickListener(v -> dialog.dismiss());
 
