@@ -548,7 +548,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
         if (AppPreferences.getSettingData().adsType.equals("fb")) {
             this.loadCustomFbNativeAd(adcontainer, shimmerLayout);
         } else {
-            this.loadAdmobNativeAdAlt(adcontainer, shimmerLayout);
+            this.loadAdmobNativeAdWithoutMedia(adcontainer, shimmerLayout);
         }
     }
 
@@ -1273,7 +1273,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
 
     }
 
-    public void loadAdmobNativeAdAlt(FrameLayout adcontainer, FrameLayout shimmerLayout) {
+    public void loadAdmobNativeAdWithoutMedia(FrameLayout adcontainer, FrameLayout shimmerLayout) {
         admobNativeId = AppPreferences.getSettingData().admobNative;
         com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, admobNativeId);
 

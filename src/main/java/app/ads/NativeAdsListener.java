@@ -11,8 +11,8 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 
 /**
- * Shows the fb native ad held in AdUtils.fbNativeAdCurrent, with loadAdmobNativeAdAlt as the
- * fallback on error.
+ * Shows the fb native ad held in AdUtils.fbNativeAdCurrent, with loadAdmobNativeAdWithoutMedia
+ * as the fallback on error.
  */
 public class NativeAdsListener implements NativeAdListener {
     public final  AdActivity  activity;
@@ -38,7 +38,7 @@ public class NativeAdsListener implements NativeAdListener {
         // Falls back only when the configured native network is "fb". Otherwise the error is only
         // logged.
         if (AppPreferences.getSettingData().adsType.equals("fb")) {
-            activity.loadAdmobNativeAdAlt(container, fallbackContainer);
+            activity.loadAdmobNativeAdWithoutMedia(container, fallbackContainer);
         }
     }
 
