@@ -961,7 +961,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
         com.google.android.gms.ads.VideoController videoController = nativeAd.getVideoController();
 
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new PassthroughAdCallbackAlt());
+            videoController.setVideoLifecycleCallbacks(new PassthroughAdCallback());
         }
 
 
