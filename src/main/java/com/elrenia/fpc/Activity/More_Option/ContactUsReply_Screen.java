@@ -19,7 +19,7 @@ import app.ui.ContactUsReplyAdapter;
 import app.ads.AdActivity;
 import app.binding.ActivityContactUsReplyBinding;
 import app.more.ContactUsBackListener;
-import app.more.ContactUsReplyHolder;
+import app.more.ChatMessagesTypeToken;
 import app.model.ApiResponse;
 import com.elrenia.fpc.ContactUsActivity;
 import com.elrenia.fpc.R;
@@ -91,7 +91,7 @@ public class ContactUsReply_Screen extends AdActivity {
 
         try {
             ArrayList questionlist = new ArrayList<>();
-            Type typeCategory = (new ContactUsReplyHolder(ContactUsReply_Screen.this)).getType();
+            Type typeCategory = (new ChatMessagesTypeToken(ContactUsReply_Screen.this)).getType();
             // A decode or parse failure is logged and leaves questionlist empty, so the empty-list
             // branch below runs; so does a payload that parses to null.
             try

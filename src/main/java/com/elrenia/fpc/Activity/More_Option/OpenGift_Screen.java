@@ -19,7 +19,7 @@ import app.binding.ActivityOpenGiftBinding;
 import app.binding.DialogCommonBinding;
 import app.more.OpenGiftBackListener;
 import app.more.OpenGiftClickListener;
-import app.more.OpenGiftHolder;
+import app.more.SpinSessionTypeToken;
 import app.model.ApiResponse;
 import com.elrenia.fpc.R;
 
@@ -72,7 +72,7 @@ public class OpenGift_Screen extends AdActivity {
         try {
             Log.e("HouerlyRewardsData", encrypt.decrypt(response.data));
             // If parsing throws, the exception is only logged and nothing is credited.
-            Type SpinSession = (new OpenGiftHolder(this)).getType();
+            Type SpinSession = (new SpinSessionTypeToken(this)).getType();
             rewardData = new Gson().fromJson(encrypt.decrypt(response.data), SpinSession);
             // The reward is either coins or, when no coins are given, spins
             if(rewardData.coin > 0)

@@ -10,14 +10,14 @@ import java.util.ArrayList;
 /**
  * Subclass of TypeToken bound to a list of chat messages.
  */
-public class ContactUsReplyHolder extends TypeToken<ArrayList<ChatMessage>> {
+public class ChatMessagesTypeToken extends TypeToken<ArrayList<ChatMessage>> {
 
     /**
      * Set once in the constructor and never reassigned.
      */
     public final ContactUsReply_Screen screen;
 
-    public ContactUsReplyHolder(ContactUsReply_Screen screen) {
+    public ChatMessagesTypeToken(ContactUsReply_Screen screen) {
         this.screen = screen;
     }
 }

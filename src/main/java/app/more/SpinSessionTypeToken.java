@@ -8,14 +8,14 @@ import app.model2.SpinSession;
 /**
  * Subclass of TypeToken bound to SpinSession.
  */
-public class OpenGiftHolder extends TypeToken<SpinSession> {
+public class SpinSessionTypeToken extends TypeToken<SpinSession> {
 
     /**
      * Set once in the constructor and never reassigned.
      */
     public final OpenGift_Screen screen;
 
-    public OpenGiftHolder(OpenGift_Screen screen) {
+    public SpinSessionTypeToken(OpenGift_Screen screen) {
         this.screen = screen;
     }
 }
