@@ -23,12 +23,11 @@ public class ArcProgressView extends View implements ProgressTarget {
     private void initPaints(Context context) {
         this.max = 100;
         this.progress = 0;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.progressPaint = new Paint(1);
+        this.progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.progressPaint.setStyle(Paint.Style.STROKE);
         this.progressPaint.setStrokeWidth(DensityUtil.dpToPx(3.0f, getContext()));
         this.progressPaint.setColor(Color.WHITE);
-        this.backgroundPaint = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.backgroundPaint.setStyle(Paint.Style.STROKE);
         this.backgroundPaint.setStrokeWidth(DensityUtil.dpToPx(3.0f, getContext()));
         this.backgroundPaint.setColor(context.getResources().getColor(R.color.kprogresshud_grey_color));

@@ -24,11 +24,11 @@ public class BarProgressView extends View implements ProgressTarget {
     private void initPaints() {
         this.max = 100;
         this.progress = 0;
-        this.borderPaint = new Paint(1);
+        this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.borderPaint.setStrokeWidth(DensityUtil.dpToPx(2.0f, getContext()));
         this.borderPaint.setColor(Color.WHITE);
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setColor(Color.WHITE);
         this.padding = (float) DensityUtil.dpToPx(5.0f, getContext());

@@ -21,11 +21,11 @@ public class PieProgressView extends View implements ProgressTarget {
     private void initPaints() {
         this.max = 100;
         this.progress = 0;
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.fillPaint.setStrokeWidth(DensityUtil.dpToPx(0.1f, getContext()));
         this.fillPaint.setColor(Color.WHITE);
-        this.borderPaint = new Paint(1);
+        this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.borderPaint.setStrokeWidth(DensityUtil.dpToPx(2.0f, getContext()));
         this.borderPaint.setColor(Color.WHITE);
