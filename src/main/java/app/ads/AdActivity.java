@@ -1066,23 +1066,23 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
 
         Log.e("onResponseFailure", String.valueOf(e.getMessage()));
         if (e instanceof retrofit2.HttpException) {
-            final retrofit2.HttpException e404 = (retrofit2.HttpException) e;
-            Log.e("response code", "" + e404.code());
+            final retrofit2.HttpException httpException = (retrofit2.HttpException) e;
+            Log.e("response code", "" + httpException.code());
             // returnToSplash runs first, so the callback already sees the login flag cleared.
-            if (e404.code() == 401) {
+            if (httpException.code() == 401) {
                 this.returnToSplash();
                 if (this.failureCallback != null) {
-                    this.failureCallback.onFailure(e404.code());
+                    this.failureCallback.onFailure(httpException.code());
                 }
-            } else if (e404.code() == 402) {
+            } else if (httpException.code() == 402) {
                 this.showForceUpdateDialog();
 
-            } else if (e404.code() == 403) {
+            } else if (httpException.code() == 403) {
                 showMaintenanceDialog();
 
             } else {
                 if (this.failureCallback != null) {
-                    this.failureCallback.onFailure(e404.code());
+                    this.failureCallback.onFailure(httpException.code());
                 }
             }
         }
