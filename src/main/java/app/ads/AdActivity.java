@@ -81,7 +81,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public int adClickCounter = 0, adClickLimit;
     public String pendingMessage;
-    public String admobSampleAdId = "";
+    public String admobInterstitialId = "";
     public static com.google.android.gms.ads.formats.UnifiedNativeAd nativead;
 
     public static UnifiedNativeAdView nativeAdView;
@@ -93,7 +93,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * The click sound plays on each repeat of the bounce animation, not at its start.
      */
-    public Animation.AnimationListener motion = new Animation.AnimationListener() {
+    public Animation.AnimationListener clickSoundListener = new Animation.AnimationListener() {
         @Override
         public void onAnimationStart(final Animation animation) {
 
@@ -417,7 +417,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
         this.clickSound = MediaPlayer.create(this, R.raw.clicksound);
         this.bounceAnimation =
                 AnimationUtils.loadAnimation(this, R.anim.anim_btn_bounce);
-        this.bounceAnimation.setAnimationListener(this.motion);
+        this.bounceAnimation.setAnimationListener(this.clickSoundListener);
 
         this.registerAdClickReceiver("notification", i -> {
             i.hasExtra(getString(R.string.param_coin));
@@ -804,9 +804,9 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
     private void setupAdmobInterstitial(final Context context) {
-        this.admobSampleAdId = AppPreferences.getSettingData().admobInterstitialId;
+        this.admobInterstitialId = AppPreferences.getSettingData().admobInterstitialId;
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
-        admobInterstitial.setAdUnitId(this.admobSampleAdId);
+        admobInterstitial.setAdUnitId(this.admobInterstitialId);
         AdRequest adRequest = new AdRequest.Builder().build();
         admobInterstitial.loadAd(adRequest);
         admobInterstitial
