@@ -49,7 +49,7 @@ public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends R
     public SparseBooleanArray selectedPositions = new SparseBooleanArray();
     public ItemClickListener<ALC> clickListener = null;
     public boolean keepAllItems = false;
-    public io.reactivex.disposables.CompositeDisposable helper;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public String onlineId = "";
 
     /**
@@ -64,7 +64,7 @@ public abstract class BaseListAdapter<IB extends ViewDataBinding, ALC> extends R
             this.keepAllItems = true;
             allItems.addAll(items);
         }
-        helper = new io.reactivex.disposables.CompositeDisposable();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
 
