@@ -32,11 +32,11 @@ public class ScratchCompleteListener implements ScratchImageView.RevealListener 
     }
 
     @Override
-    public void onProgress(ScratchImageView iv, float prace) {
-        Log.d("scratch_data", "prace = " + iv + prace);
-        // prace is scaled by 100. For example, 0.96 gives 96, which exceeds 95 and completes,
+    public void onProgress(ScratchImageView iv, float percent) {
+        Log.d("scratch_data", "prace = " + iv + percent);
+        // percent is scaled by 100. For example, 0.96 gives 96, which exceeds 95 and completes,
         // while 0.90 does not.
-        if (prace * 100 > 95) {
+        if (percent * 100 > 95) {
             // The scratch dialog is dismissed on every call past the threshold, before the win
             // check.
             dialog.dismiss();
