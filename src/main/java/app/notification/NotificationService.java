@@ -46,9 +46,9 @@ public class NotificationService extends FirebaseMessagingService {
     }
   }
 
-  @Override public void onNewToken(String s) {
-    super.onNewToken(s);
-    AppPreferences.setDeviceToken(s);
+  @Override public void onNewToken(String token) {
+    super.onNewToken(token);
+    AppPreferences.setDeviceToken(token);
     Log.d("tokanfirbase", "new token received");
   }
 
@@ -57,11 +57,11 @@ public class NotificationService extends FirebaseMessagingService {
    */
   @RequiresApi(api = Build.VERSION_CODES.M) private void showNotification(
       RemoteMessage.Notification notification, Map<String, String> data) {
-    Bundle b = new Bundle();
-    b.putString("picture", data.get("picture"));
+    Bundle extras = new Bundle();
+    extras.putString("picture", data.get("picture"));
     Intent intent;
     intent = new Intent(this, SplashActivity.class);
-    intent.putExtras(b);
+    intent.putExtras(extras);
     PendingIntent pendingIntent = PendingIntent
         .getActivity(this, 0 /* Request code */, intent,
             PendingIntent.FLAG_UPDATE_CURRENT);
