@@ -590,9 +590,9 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
      */
     public void fadeInViews(final View vTop, final View... vBottom) {
 
-        Animation out = AnimationUtils.loadAnimation(this, R.anim.anim_fade_in);
+        Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.anim_fade_in);
 
-        vTop.startAnimation(out);
+        vTop.startAnimation(fadeIn);
         vTop.setVisibility(View.VISIBLE);
         for (final View v : vBottom) {
 
@@ -735,7 +735,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * The load and failure listeners go on the builder before a() builds the loader. The request
+     * The load and failure listeners go on the builder before build() makes the loader. The request
      * starts only with the final call.
      */
     public void loadAdmobNativeAd(FrameLayout adcontainer, FrameLayout shimmerLayout) {
