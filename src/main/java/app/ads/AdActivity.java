@@ -82,7 +82,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     public int adClickCounter = 0, adClickLimit;
     public String pendingMessage;
     public String admobInterstitialId = "";
-    public static com.google.android.gms.ads.formats.UnifiedNativeAd nativead;
+    public static com.google.android.gms.ads.formats.UnifiedNativeAd admobNativeAd;
 
     public static UnifiedNativeAdView nativeAdView;
 

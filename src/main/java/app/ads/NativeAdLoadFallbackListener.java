@@ -25,15 +25,15 @@ public class NativeAdLoadFallbackListener implements UnifiedNativeAd.OnUnifiedNa
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Both load listeners share this static slot. The previous ad is destroyed before it is
         // replaced.
-        if (AdActivity.nativead != null) {
-            AdActivity.nativead.destroy();
+        if (AdActivity.admobNativeAd != null) {
+            AdActivity.admobNativeAd.destroy();
         }
 
-        AdActivity.nativead = nativeAd;
+        AdActivity.admobNativeAd = nativeAd;
         Log.e("fbnative", "admob Native ad show : ");
-        if (AdActivity.nativead != null) {
+        if (AdActivity.admobNativeAd != null) {
             Log.d("Utill_native_ads", "admob loaded ");
-            AdActivity.populateAdmobNativeAdWithoutMedia(activity, AdActivity.nativead, this.primaryContainer, this.secondaryContainer);
+            AdActivity.populateAdmobNativeAdWithoutMedia(activity, AdActivity.admobNativeAd, this.primaryContainer, this.secondaryContainer);
         }
     }
 }

@@ -24,16 +24,16 @@ public class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The previous shared ad is destroyed before it is overwritten.
-        if (AdActivity.nativead != null) {
-            AdActivity.nativead.destroy();
+        if (AdActivity.admobNativeAd != null) {
+            AdActivity.admobNativeAd.destroy();
         }
 
-        AdActivity.nativead = nativeAd;
+        AdActivity.admobNativeAd = nativeAd;
         Log.e("fbnative", "admob Native ad show : ");
         // A null nativeAd leaves the slot empty and populates nothing.
-        if (AdActivity.nativead != null) {
+        if (AdActivity.admobNativeAd != null) {
             Log.d("Utill_native_ads", "admob loaded ");
-            AdActivity.populateAdmobNativeAd(activity, AdActivity.nativead, this.primaryContainer, this.secondaryContainer);
+            AdActivity.populateAdmobNativeAd(activity, AdActivity.admobNativeAd, this.primaryContainer, this.secondaryContainer);
         }
     }
 }
