@@ -53,11 +53,8 @@ public class ScratchDetail {
         return coin;
     }
 
-    /**
-     * Writes totalCoin, not coin, despite the parameter name.
-     */
-    public void setTotalCoin(int coin) {
-        totalCoin = coin;
+    public void setTotalCoin(int totalCoin) {
+        this.totalCoin = totalCoin;
     }
 
     public void setCoin(int coin) {
