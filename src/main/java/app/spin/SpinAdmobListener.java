@@ -46,7 +46,7 @@ public class SpinAdmobListener extends AdListener {
         // The result runs 1000 ms later on this thread's Looper. initMintregalStatic is called
         // immediately, so it runs before the result is applied.
         Handler handler = new Handler();
-        handler.postDelayed(new SpinDelayedResultTask(this), 1000);
+        handler.postDelayed(new SpinAdmobResultTask(this), 1000);
         Lucky_SpinActivity.initMintregalStatic(activity, context);
     }
 }

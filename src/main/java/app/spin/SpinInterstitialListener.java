@@ -34,10 +34,10 @@ public class SpinInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         AdUtils.dismissProgress();
         Lucky_SpinActivity.initAdListenerStatic(activity);
-        // The no-argument Handler binds to this thread's Looper. SpinResultTask reads
+        // The no-argument Handler binds to this thread's Looper. SpinInterstitialResultTask reads
         // rewardPending 1000 ms after dismissal, not immediately.
         Handler handler = new Handler();
-        handler.postDelayed(new SpinResultTask(this), 1000);
+        handler.postDelayed(new SpinInterstitialResultTask(this), 1000);
         Log.d("fbInterstitialAd", "onInterstitialDismissed => ");
     }
 

@@ -9,17 +9,17 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 
 /**
- * Admob delayed result — applied after the ad close delay.
+ * Applies the win/fail result after the Facebook interstitial has been dismissed.
  */
-public class SpinDelayedResultTask implements Runnable {
+public class SpinInterstitialResultTask implements Runnable {
 
-    public final SpinAdmobListener listener;
-    public SpinDelayedResultTask(SpinAdmobListener listener) { this.listener = listener; }
+    public final SpinInterstitialListener listener;
+    public SpinInterstitialResultTask(SpinInterstitialListener listener) { this.listener = listener; }
 
     @Override
     public void run() {
-        // A nonzero rewardPending is cleared before the win is applied, so a second run of this
-        // task sees zero and takes the failure path.
+        // rewardPending is a shared static value. Nonzero means a reward is owed. It is cleared
+        // before the win is applied, so a second run sees zero.
         if (AdUtils.rewardPending != 0L) {
             AdUtils.rewardPending = 0L;
             AppPreferences.setLimit(listener.activity.spinLimit);
@@ -29,13 +29,14 @@ public class SpinDelayedResultTask implements Runnable {
         } else {
             Toast.makeText(listener.activity, "Your task not completed, try again", Toast.LENGTH_SHORT).show();
             Log.d("spin_count", "spinLimited = " + listener.activity.spinLimit);
-            // The limit is stored on failure only while spinLimit is at most fbNativeRetryCount.
-            // For example, 3 against 5 is stored, and 6 against 5 is not.
+            // On failure the limit is stored only while spinLimit does not exceed
+            // fbNativeRetryCount. For example, a limit of 3 with a count of 5 is stored, and a
+            // limit of 6 is not.
             if (listener.activity.spinLimit <= AdUtils.fbNativeRetryCount) {
                 Log.d("spin_count", "spinLimited = true");
                 AppPreferences.setLimit(listener.activity.spinLimit);
             }
-            // wonAmount is zeroed so applyWinResultStatic sees no winnings on failure.
+            // applyWinResultStatic runs on both paths; here it sees a zero wonAmount.
             listener.activity.wonAmount = 0;
             Lucky_SpinActivity.applyWinResultStatic(listener.activity);
         }

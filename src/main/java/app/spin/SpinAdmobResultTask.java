@@ -9,17 +9,17 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 
 /**
- * Applies the win/fail result after the Facebook interstitial has been dismissed.
+ * Admob delayed result — applied after the ad close delay.
  */
-public class SpinResultTask implements Runnable {
+public class SpinAdmobResultTask implements Runnable {
 
-    public final SpinInterstitialListener listener;
-    public SpinResultTask(SpinInterstitialListener listener) { this.listener = listener; }
+    public final SpinAdmobListener listener;
+    public SpinAdmobResultTask(SpinAdmobListener listener) { this.listener = listener; }
 
     @Override
     public void run() {
-        // rewardPending is a shared static value. Nonzero means a reward is owed. It is cleared
-        // before the win is applied, so a second run sees zero.
+        // A nonzero rewardPending is cleared before the win is applied, so a second run of this
+        // task sees zero and takes the failure path.
         if (AdUtils.rewardPending != 0L) {
             AdUtils.rewardPending = 0L;
             AppPreferences.setLimit(listener.activity.spinLimit);
@@ -29,14 +29,13 @@ public class SpinResultTask implements Runnable {
         } else {
             Toast.makeText(listener.activity, "Your task not completed, try again", Toast.LENGTH_SHORT).show();
             Log.d("spin_count", "spinLimited = " + listener.activity.spinLimit);
-            // On failure the limit is stored only while spinLimit does not exceed
-            // fbNativeRetryCount. For example, a limit of 3 with a count of 5 is stored, and a
-            // limit of 6 is not.
+            // The limit is stored on failure only while spinLimit is at most fbNativeRetryCount.
+            // For example, 3 against 5 is stored, and 6 against 5 is not.
             if (listener.activity.spinLimit <= AdUtils.fbNativeRetryCount) {
                 Log.d("spin_count", "spinLimited = true");
                 AppPreferences.setLimit(listener.activity.spinLimit);
             }
-            // applyWinResultStatic runs on both paths; here it sees a zero wonAmount.
+            // wonAmount is zeroed so applyWinResultStatic sees no winnings on failure.
             listener.activity.wonAmount = 0;
             Lucky_SpinActivity.applyWinResultStatic(listener.activity);
         }
