@@ -43,7 +43,7 @@ public class ArcProgressView extends View implements ProgressTarget {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Sweep in degrees: progress 25 of max 100 gives 90. max must be above zero.
-        float f = (((float) this.progress) * 360.0f) / ((float) this.max);
+        float f = this.progress * 360.0f / this.max;
         // Canvas angles run clockwise from three o'clock, so 270 starts at twelve o'clock.
         canvas.drawArc(this.arcBounds, 270.0f, f, false, this.progressPaint);
         // The background starts where progress ends, so the two arcs always total 360 degrees.
@@ -85,6 +85,6 @@ public class ArcProgressView extends View implements ProgressTarget {
         // The 4dp inset keeps the 3dp stroke, half of which lies outside the path, inside the
         // view.
         int dpToPx = DensityUtil.dpToPx(4.0f, getContext());
-        this.arcBounds.set((float) dpToPx, (float) dpToPx, (float) (i - dpToPx), (float) (i2 - dpToPx));
+        this.arcBounds.set(dpToPx, dpToPx, i - dpToPx, i2 - dpToPx);
     }
 }

@@ -31,8 +31,8 @@ public class BarProgressView extends View implements ProgressTarget {
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setColor(Color.WHITE);
-        this.padding = (float) DensityUtil.dpToPx(5.0f, getContext());
-        this.fillRect = new RectF(this.padding, this.padding, ((((float) getWidth()) - this.padding) * ((float) this.progress)) / ((float) this.max), ((float) getHeight()) - this.padding);
+        this.padding = DensityUtil.dpToPx(5.0f, getContext());
+        this.fillRect = new RectF(this.padding, this.padding, (getWidth() - this.padding) * this.progress / this.max, getHeight() - this.padding);
         this.borderRect = new RectF();
     }
 
@@ -44,11 +44,9 @@ public class BarProgressView extends View implements ProgressTarget {
     @Override // android.view.View
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        RectF rectF = this.borderRect;
         // A corner radius of half the height turns both ends into semicircles.
-        canvas.drawRoundRect(rectF, rectF.height() / 2.0f, this.borderRect.height() / 2.0f, this.borderPaint);
-        RectF rectF2 = this.fillRect;
-        canvas.drawRoundRect(rectF2, rectF2.height() / 2.0f, this.fillRect.height() / 2.0f, this.fillPaint);
+        canvas.drawRoundRect(this.borderRect, this.borderRect.height() / 2.0f, this.borderRect.height() / 2.0f, this.borderPaint);
+        canvas.drawRoundRect(this.fillRect, this.fillRect.height() / 2.0f, this.fillRect.height() / 2.0f, this.fillPaint);
     }
 
     public BarProgressView(Context context) {
@@ -61,7 +59,7 @@ public class BarProgressView extends View implements ProgressTarget {
         this.progress = i;
         // Fill right edge: width 300px, padding 10, progress 50 of 100 gives (300 - 10) * 50 / 100
         // = 145. Only this method recomputes fillRect; a resize alone leaves it unchanged.
-        this.fillRect.set(this.padding, this.padding, ((((float) getWidth()) - this.padding) * ((float) this.progress)) / ((float) this.max), ((float) getHeight()) - this.padding);
+        this.fillRect.set(this.padding, this.padding, (getWidth() - this.padding) * this.progress / this.max, getHeight() - this.padding);
         invalidate();
     }
 
@@ -87,6 +85,6 @@ public class BarProgressView extends View implements ProgressTarget {
         super.onSizeChanged(i, i2, i3, i4);
         // The 2dp inset covers the 1dp of the 2dp stroke that lies outside the path.
         int dpToPx = DensityUtil.dpToPx(2.0f, getContext());
-        this.borderRect.set((float) dpToPx, (float) dpToPx, (float) (i - dpToPx), (float) (i2 - dpToPx));
+        this.borderRect.set(dpToPx, dpToPx, i - dpToPx, i2 - dpToPx);
     }
 }

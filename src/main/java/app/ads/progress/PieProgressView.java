@@ -42,11 +42,11 @@ public class PieProgressView extends View implements ProgressTarget {
         super.onDraw(canvas);
         // useCenter true closes the arc to the centre, which draws a wedge. The sweep is
         // progress/max of 360 degrees, starting at twelve o'clock. max must be above zero.
-        canvas.drawArc(this.arcBounds, 270.0f, (((float) this.progress) * 360.0f) / ((float) this.max), true, this.fillPaint);
+        canvas.drawArc(this.arcBounds, 270.0f, this.progress * 360.0f / this.max, true, this.fillPaint);
         int dpToPx = DensityUtil.dpToPx(4.0f, getContext());
         // Example: at density 2 the view is 80px, so the centre is 40 and the radius is 40 - 8 =
         // 32. That matches arcBounds running from 8 to 72.
-        canvas.drawCircle((float) (getWidth() / 2), (float) (getHeight() / 2), (float) ((getWidth() / 2) - dpToPx), this.borderPaint);
+        canvas.drawCircle(getWidth() / 2, getHeight() / 2, (getWidth() / 2) - dpToPx, this.borderPaint);
     }
 
     public PieProgressView(Context context) {
@@ -82,6 +82,6 @@ public class PieProgressView extends View implements ProgressTarget {
         super.onSizeChanged(i, i2, i3, i4);
         // Same 4dp inset as the ring radius, so the wedge and the ring meet.
         int dpToPx = DensityUtil.dpToPx(4.0f, getContext());
-        this.arcBounds.set((float) dpToPx, (float) dpToPx, (float) (i - dpToPx), (float) (i2 - dpToPx));
+        this.arcBounds.set(dpToPx, dpToPx, i - dpToPx, i2 - dpToPx);
     }
 }
