@@ -531,7 +531,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
             AdUtils.fbNativeAdCurrent.loadAd();
 
         }
-        CustomNativeAdsListener listener = new CustomNativeAdsListener(this, adcontainer, shimmerLayout);
+        FbNativeAdsListener listener = new FbNativeAdsListener(this, adcontainer, shimmerLayout);
         AdUtils.fbNativeAdCurrent.setAdListener(listener);
     }
 
@@ -615,7 +615,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
             AdUtils.fbNativeAdCurrent.loadAd();
 
         }
-        NativeAdsListener listener = new NativeAdsListener(this, adcontainer, shimmerLayout);
+        CustomFbNativeAdsListener listener = new CustomFbNativeAdsListener(this, adcontainer, shimmerLayout);
         AdUtils.fbNativeAdCurrent.setAdListener(listener);
     }
 

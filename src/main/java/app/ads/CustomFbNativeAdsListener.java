@@ -11,14 +11,14 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 
 /**
- * Same flow as NativeAdsListener, but it falls back to loadAdmobNativeAd and shows the ad with
- * showFbNativeAd.
+ * Shows the fb native ad held in AdUtils.fbNativeAdCurrent, with loadAdmobNativeAdWithoutMedia
+ * as the fallback on error.
  */
-public class CustomNativeAdsListener implements NativeAdListener {
+public class CustomFbNativeAdsListener implements NativeAdListener {
     public final  AdActivity  activity;
     public final  FrameLayout  container,fallbackContainer;
 
-    public CustomNativeAdsListener(AdActivity activity,FrameLayout container,FrameLayout fallbackContainer) {
+    public CustomFbNativeAdsListener(AdActivity activity,FrameLayout container,FrameLayout fallbackContainer) {
         this.activity = activity;
         this.container = container;
         this.fallbackContainer = fallbackContainer;
@@ -35,10 +35,10 @@ public class CustomNativeAdsListener implements NativeAdListener {
         Log.d("Utill_native_ads","error = "+error.getErrorMessage());
         Log.d("Utill_native_ads","error enterrr ");
 
-        // Only "fb" as the configured network triggers the admob fallback. Other settings leave
-        // both containers as they are.
+        // Falls back only when the configured native network is "fb". Otherwise the error is only
+        // logged.
         if (AppPreferences.getSettingData().adsType.equals("fb")) {
-            activity.loadAdmobNativeAd(container, fallbackContainer);
+            activity.loadAdmobNativeAdWithoutMedia(container, fallbackContainer);
         }
     }
 
@@ -46,16 +46,16 @@ public class CustomNativeAdsListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
 
         Log.d("Utill_native_ads","load ad= ");
-        // Drops callbacks for ads other than AdUtils.fbNativeAdCurrent, so a replaced request
-        // never fills the containers.
+        // Results from any ad other than the current one are dropped, so an older request never
+        // fills the containers.
         if(AdUtils.fbNativeAdCurrent != ad){
             return;
          }
-        // The identity check above also passes when both values are null, so the null check is
-        // what keeps a null ad out.
-        if (AdUtils.fbNativeAdCurrent != null && AdUtils.fbNativeAdCurrent.isAdLoaded()) {
+        // Renders with inflateCustomFbNativeAd, while FbNativeAdsListener uses
+        // showFbNativeAd.
+        if (AdUtils.fbNativeAdCurrent.isAdLoaded()) {
             Log.d("Utill_native_ads","fb loaded ");
-            AdActivity.showFbNativeAd(activity, activity, AdUtils.fbNativeAdCurrent, container, fallbackContainer);
+            AdActivity.inflateCustomFbNativeAd(activity, AdUtils.fbNativeAdCurrent, container, fallbackContainer);
         }
     }
 

@@ -11,14 +11,14 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 
 /**
- * Shows the fb native ad held in AdUtils.fbNativeAdCurrent, with loadAdmobNativeAdWithoutMedia
- * as the fallback on error.
+ * Same flow as CustomFbNativeAdsListener, but it falls back to loadAdmobNativeAd and shows the
+ * ad with showFbNativeAd.
  */
-public class NativeAdsListener implements NativeAdListener {
+public class FbNativeAdsListener implements NativeAdListener {
     public final  AdActivity  activity;
     public final  FrameLayout  container,fallbackContainer;
 
-    public NativeAdsListener(AdActivity activity,FrameLayout container,FrameLayout fallbackContainer) {
+    public FbNativeAdsListener(AdActivity activity,FrameLayout container,FrameLayout fallbackContainer) {
         this.activity = activity;
         this.container = container;
         this.fallbackContainer = fallbackContainer;
@@ -35,10 +35,10 @@ public class NativeAdsListener implements NativeAdListener {
         Log.d("Utill_native_ads","error = "+error.getErrorMessage());
         Log.d("Utill_native_ads","error enterrr ");
 
-        // Falls back only when the configured native network is "fb". Otherwise the error is only
-        // logged.
+        // Only "fb" as the configured network triggers the admob fallback. Other settings leave
+        // both containers as they are.
         if (AppPreferences.getSettingData().adsType.equals("fb")) {
-            activity.loadAdmobNativeAdWithoutMedia(container, fallbackContainer);
+            activity.loadAdmobNativeAd(container, fallbackContainer);
         }
     }
 
@@ -46,16 +46,16 @@ public class NativeAdsListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
 
         Log.d("Utill_native_ads","load ad= ");
-        // Results from any ad other than the current one are dropped, so an older request never
-        // fills the containers.
+        // Drops callbacks for ads other than AdUtils.fbNativeAdCurrent, so a replaced request
+        // never fills the containers.
         if(AdUtils.fbNativeAdCurrent != ad){
             return;
          }
-        // Renders with inflateCustomFbNativeAd, while CustomNativeAdsListener uses
-        // showFbNativeAd.
-        if (AdUtils.fbNativeAdCurrent.isAdLoaded()) {
+        // The identity check above also passes when both values are null, so the null check is
+        // what keeps a null ad out.
+        if (AdUtils.fbNativeAdCurrent != null && AdUtils.fbNativeAdCurrent.isAdLoaded()) {
             Log.d("Utill_native_ads","fb loaded ");
-            AdActivity.inflateCustomFbNativeAd(activity, AdUtils.fbNativeAdCurrent, container, fallbackContainer);
+            AdActivity.showFbNativeAd(activity, activity, AdUtils.fbNativeAdCurrent, container, fallbackContainer);
         }
     }
 
