@@ -14,7 +14,7 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 import app.ads.AdActivity;
 import app.binding.ActivityMyAccountBinding;
-import app.more.MyAccountClickListener;
+import app.more.MyAccountBackListener;
 import app.more.ReferAndEarnClickListener;
 import app.more.WithdrawHistoryClickListener;
 import com.elrenia.fpc.R;
@@ -87,7 +87,7 @@ public class MyAccountActivity extends AdActivity {
         // stays open.
         binding.setAccount(AppPreferences.getUserInfo());
 
-        backButton.setOnClickListener(new MyAccountClickListener(this));
+        backButton.setOnClickListener(new MyAccountBackListener(this));
         referEarnButton.setOnClickListener(new ReferAndEarnClickListener(this));
         withdrawHistoryButton.setOnClickListener(new WithdrawHistoryClickListener(this));
 

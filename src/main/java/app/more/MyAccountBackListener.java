@@ -5,11 +5,11 @@ import android.view.View;
 import com.elrenia.fpc.Activity.More_Option.MyAccountActivity;
 
 /** Calls goBack on MyAccountActivity on click. */
-public class MyAccountClickListener implements View.OnClickListener {
+public class MyAccountBackListener implements View.OnClickListener {
 
     public final MyAccountActivity activity;
 
-    public MyAccountClickListener(MyAccountActivity activity) {
+    public MyAccountBackListener(MyAccountActivity activity) {
         this.activity = activity;
     }
 
