@@ -275,7 +275,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     public void makeFullScreen() {
         // Hide the status bar and navigation bar.
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Sticky immersive mode
                 View decorView = getWindow().getDecorView();
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -400,10 +400,9 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onCreate(@androidx.annotation.Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        App_Controller app_component = App_Controller.getSharedInstance();
-        this.appComponent = app_component.buildApiService();
+        this.appComponent = App_Controller.getSharedInstance().buildApiService();
         this.encrypt = new Encrypt();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Sticky immersive mode
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -887,7 +886,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
         nativeAdView = (UnifiedNativeAdView) inflater.inflate(R.layout.admob_nativefull, null);
 
         com.google.android.gms.ads.formats.MediaView mediaView =
-                (com.google.android.gms.ads.formats.MediaView) nativeAdView.findViewById(R.id.ad_media);
+                nativeAdView.findViewById(R.id.ad_media);
         nativeAdView.setMediaView(mediaView);
 
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
@@ -1136,7 +1135,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Sticky immersive mode
                 final View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(
@@ -1298,7 +1297,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
         nativeAdView = (UnifiedNativeAdView) inflater.inflate(R.layout.admob_nativefull, null);
 
         // This layout variant shows no media content.
-        ((com.google.android.gms.ads.formats.MediaView) nativeAdView.findViewById(R.id.ad_media))
+        nativeAdView.findViewById(R.id.ad_media)
                 .setVisibility(View.GONE);
 
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
