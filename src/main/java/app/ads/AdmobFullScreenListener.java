@@ -23,9 +23,9 @@ public class AdmobFullScreenListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError i) {
-        Log.d("Admob_full", "onAdFailedToLoad = " + i.getMessage());
-        Log.d("Admob_full", "onAdFailedToLoad Code = " + i.getCode());
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("Admob_full", "onAdFailedToLoad = " + adError.getMessage());
+        Log.d("Admob_full", "onAdFailedToLoad Code = " + adError.getCode());
     }
 
     @Override
