@@ -95,7 +95,6 @@ public abstract class ReferralLevelBinding extends ViewDataBinding {
     public static ReferralLevelBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The layout id tells the library which binding to build for a view that is already
         // inflated.
-        ReferralLevelBinding result = (ReferralLevelBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_item_referrallevel);
-        return result;
+        return (ReferralLevelBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_item_referrallevel);
     }
 }
