@@ -534,9 +534,9 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
         AdUtils.fbNativeAdCurrent.setAdListener(listener);
     }
 
-    public static void showFbNativeAd(AdActivity f, Context applicationContext, NativeAd nativeAd,
+    public static void showFbNativeAd(AdActivity activity, Context applicationContext, NativeAd nativeAd,
             FrameLayout containerView, FrameLayout shimmerLayout) {
-        f.inflateFbNativeAd(applicationContext,nativeAd,containerView,shimmerLayout);
+        activity.inflateFbNativeAd(applicationContext,nativeAd,containerView,shimmerLayout);
     }
 
     /**
