@@ -22,8 +22,8 @@ public class NativeAdFailFallbackListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e("fbnative", "admob Native ad failed to load: " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("fbnative", "admob Native ad failed to load: " + errorCode);
         // Skipped when adsType is "fb". adsType must be non-null.
         if(!AppPreferences.getSettingData().adsType.equals("fb")) {
             this.activity.loadCustomFbNativeAd(this.primaryContainer, this.secondaryContainer);

@@ -22,8 +22,8 @@ public class NativeAdFailListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e("fbnative", "admob Native ad failed to load: " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("fbnative", "admob Native ad failed to load: " + errorCode);
         // The fallback runs only when adsType is not "fb". adsType must be non-null.
         if(!AppPreferences.getSettingData().adsType.equals("fb")) {
             this.activity.loadFbNativeAd(this.primaryContainer, this.secondaryContainer);

@@ -19,9 +19,9 @@ public class AdmobAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         fallbackLayout.setVisibility(View.VISIBLE);
-        Log.e("admobNative", "admob Native ad failed to load: " + i);
+        Log.e("admobNative", "admob Native ad failed to load: " + errorCode);
     }
 
     @Override

@@ -22,10 +22,10 @@ public class AdmobBannerListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         loadingView.setVisibility(View.VISIBLE);
         bannerContainer.setVisibility(View.GONE);
-        Log.d("admob_banner", "Banner---onAdFailedToLoad: " + i);
+        Log.d("admob_banner", "Banner---onAdFailedToLoad: " + errorCode);
     }
 
     @Override
