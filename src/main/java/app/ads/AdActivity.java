@@ -81,8 +81,8 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public int adClickCounter = 0, adClickLimit;
     public String pendingMessage;
-    public String admobSampleAdId = "";
-    public static com.google.android.gms.ads.formats.UnifiedNativeAd nativead;
+    public String admobInterstitialId = "";
+    public static com.google.android.gms.ads.formats.UnifiedNativeAd admobNativeAd;
 
     public static UnifiedNativeAdView nativeAdView;
 
@@ -93,7 +93,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * The click sound plays on each repeat of the bounce animation, not at its start.
      */
-    public Animation.AnimationListener motion = new Animation.AnimationListener() {
+    public Animation.AnimationListener clickSoundListener = new Animation.AnimationListener() {
         @Override
         public void onAnimationStart(final Animation animation) {
 
@@ -275,7 +275,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     public void makeFullScreen() {
         // Hide the status bar and navigation bar.
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Sticky immersive mode
                 View decorView = getWindow().getDecorView();
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -400,10 +400,9 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
     public void onCreate(@androidx.annotation.Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        App_Controller app_component = App_Controller.getSharedInstance();
-        this.appComponent = app_component.buildApiService();
+        this.appComponent = App_Controller.getSharedInstance().buildApiService();
         this.encrypt = new Encrypt();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Sticky immersive mode
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -417,7 +416,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
         this.clickSound = MediaPlayer.create(this, R.raw.clicksound);
         this.bounceAnimation =
                 AnimationUtils.loadAnimation(this, R.anim.anim_btn_bounce);
-        this.bounceAnimation.setAnimationListener(this.motion);
+        this.bounceAnimation.setAnimationListener(this.clickSoundListener);
 
         this.registerAdClickReceiver("notification", i -> {
             i.hasExtra(getString(R.string.param_coin));
@@ -531,13 +530,13 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
             AdUtils.fbNativeAdCurrent.loadAd();
 
         }
-        CustomNativeAdsListener listener = new CustomNativeAdsListener(this, adcontainer, shimmerLayout);
+        FbNativeAdsListener listener = new FbNativeAdsListener(this, adcontainer, shimmerLayout);
         AdUtils.fbNativeAdCurrent.setAdListener(listener);
     }
 
-    public static void showFbNativeAd(AdActivity f, Context applicationContext, NativeAd nativeAd,
+    public static void showFbNativeAd(AdActivity activity, Context applicationContext, NativeAd nativeAd,
             FrameLayout containerView, FrameLayout shimmerLayout) {
-        f.inflateFbNativeAd(applicationContext,nativeAd,containerView,shimmerLayout);
+        activity.inflateFbNativeAd(applicationContext,nativeAd,containerView,shimmerLayout);
     }
 
     /**
@@ -548,7 +547,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
         if (AppPreferences.getSettingData().adsType.equals("fb")) {
             this.loadCustomFbNativeAd(adcontainer, shimmerLayout);
         } else {
-            this.loadAdmobNativeAdAlt(adcontainer, shimmerLayout);
+            this.loadAdmobNativeAdWithoutMedia(adcontainer, shimmerLayout);
         }
     }
 
@@ -590,9 +589,9 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
      */
     public void fadeInViews(final View vTop, final View... vBottom) {
 
-        Animation out = AnimationUtils.loadAnimation(this, R.anim.anim_fade_in);
+        Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.anim_fade_in);
 
-        vTop.startAnimation(out);
+        vTop.startAnimation(fadeIn);
         vTop.setVisibility(View.VISIBLE);
         for (final View v : vBottom) {
 
@@ -615,7 +614,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
             AdUtils.fbNativeAdCurrent.loadAd();
 
         }
-        NativeAdsListener listener = new NativeAdsListener(this, adcontainer, shimmerLayout);
+        CustomFbNativeAdsListener listener = new CustomFbNativeAdsListener(this, adcontainer, shimmerLayout);
         AdUtils.fbNativeAdCurrent.setAdListener(listener);
     }
 
@@ -735,7 +734,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     /**
-     * The load and failure listeners go on the builder before a() builds the loader. The request
+     * The load and failure listeners go on the builder before build() makes the loader. The request
      * starts only with the final call.
      */
     public void loadAdmobNativeAd(FrameLayout adcontainer, FrameLayout shimmerLayout) {
@@ -804,9 +803,9 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
     private void setupAdmobInterstitial(final Context context) {
-        this.admobSampleAdId = AppPreferences.getSettingData().admobInterstitialId;
+        this.admobInterstitialId = AppPreferences.getSettingData().admobInterstitialId;
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
-        admobInterstitial.setAdUnitId(this.admobSampleAdId);
+        admobInterstitial.setAdUnitId(this.admobInterstitialId);
         AdRequest adRequest = new AdRequest.Builder().build();
         admobInterstitial.loadAd(adRequest);
         admobInterstitial
@@ -887,7 +886,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
         nativeAdView = (UnifiedNativeAdView) inflater.inflate(R.layout.admob_nativefull, null);
 
         com.google.android.gms.ads.formats.MediaView mediaView =
-                (com.google.android.gms.ads.formats.MediaView) nativeAdView.findViewById(R.id.ad_media);
+                nativeAdView.findViewById(R.id.ad_media);
         nativeAdView.setMediaView(mediaView);
 
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
@@ -961,7 +960,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
         com.google.android.gms.ads.VideoController videoController = nativeAd.getVideoController();
 
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new PassthroughAdCallbackAlt());
+            videoController.setVideoLifecycleCallbacks(new PassthroughAdCallback());
         }
 
 
@@ -1066,23 +1065,23 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
 
         Log.e("onResponseFailure", String.valueOf(e.getMessage()));
         if (e instanceof retrofit2.HttpException) {
-            final retrofit2.HttpException e404 = (retrofit2.HttpException) e;
-            Log.e("response code", "" + e404.code());
+            final retrofit2.HttpException httpException = (retrofit2.HttpException) e;
+            Log.e("response code", "" + httpException.code());
             // returnToSplash runs first, so the callback already sees the login flag cleared.
-            if (e404.code() == 401) {
+            if (httpException.code() == 401) {
                 this.returnToSplash();
                 if (this.failureCallback != null) {
-                    this.failureCallback.onFailure(e404.code());
+                    this.failureCallback.onFailure(httpException.code());
                 }
-            } else if (e404.code() == 402) {
+            } else if (httpException.code() == 402) {
                 this.showForceUpdateDialog();
 
-            } else if (e404.code() == 403) {
+            } else if (httpException.code() == 403) {
                 showMaintenanceDialog();
 
             } else {
                 if (this.failureCallback != null) {
-                    this.failureCallback.onFailure(e404.code());
+                    this.failureCallback.onFailure(httpException.code());
                 }
             }
         }
@@ -1136,7 +1135,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
                         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Sticky immersive mode
                 final View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(
@@ -1273,7 +1272,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
 
     }
 
-    public void loadAdmobNativeAdAlt(FrameLayout adcontainer, FrameLayout shimmerLayout) {
+    public void loadAdmobNativeAdWithoutMedia(FrameLayout adcontainer, FrameLayout shimmerLayout) {
         admobNativeId = AppPreferences.getSettingData().admobNative;
         com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, admobNativeId);
 
@@ -1298,7 +1297,7 @@ public class AdActivity extends androidx.appcompat.app.AppCompatActivity {
         nativeAdView = (UnifiedNativeAdView) inflater.inflate(R.layout.admob_nativefull, null);
 
         // This layout variant shows no media content.
-        ((com.google.android.gms.ads.formats.MediaView) nativeAdView.findViewById(R.id.ad_media))
+        nativeAdView.findViewById(R.id.ad_media)
                 .setVisibility(View.GONE);
 
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));

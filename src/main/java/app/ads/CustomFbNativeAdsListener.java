@@ -11,14 +11,14 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 
 /**
- * Shows the fb native ad held in AdUtils.fbNativeAdCurrent, with loadAdmobNativeAdAlt as the
- * fallback on error.
+ * Shows the fb native ad held in AdUtils.fbNativeAdCurrent, with loadAdmobNativeAdWithoutMedia
+ * as the fallback on error.
  */
-public class NativeAdsListener implements NativeAdListener {
+public class CustomFbNativeAdsListener implements NativeAdListener {
     public final  AdActivity  activity;
     public final  FrameLayout  container,fallbackContainer;
 
-    public NativeAdsListener(AdActivity activity,FrameLayout container,FrameLayout fallbackContainer) {
+    public CustomFbNativeAdsListener(AdActivity activity,FrameLayout container,FrameLayout fallbackContainer) {
         this.activity = activity;
         this.container = container;
         this.fallbackContainer = fallbackContainer;
@@ -38,7 +38,7 @@ public class NativeAdsListener implements NativeAdListener {
         // Falls back only when the configured native network is "fb". Otherwise the error is only
         // logged.
         if (AppPreferences.getSettingData().adsType.equals("fb")) {
-            activity.loadAdmobNativeAdAlt(container, fallbackContainer);
+            activity.loadAdmobNativeAdWithoutMedia(container, fallbackContainer);
         }
     }
 
@@ -51,7 +51,7 @@ public class NativeAdsListener implements NativeAdListener {
         if(AdUtils.fbNativeAdCurrent != ad){
             return;
          }
-        // Renders with inflateCustomFbNativeAd, while CustomNativeAdsListener uses
+        // Renders with inflateCustomFbNativeAd, while FbNativeAdsListener uses
         // showFbNativeAd.
         if (AdUtils.fbNativeAdCurrent.isAdLoaded()) {
             Log.d("Utill_native_ads","fb loaded ");

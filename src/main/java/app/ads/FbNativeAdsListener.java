@@ -11,14 +11,14 @@ import app.ui.AdUtils;
 import app.ui.AppPreferences;
 
 /**
- * Same flow as NativeAdsListener, but it falls back to loadAdmobNativeAd and shows the ad with
- * showFbNativeAd.
+ * Same flow as CustomFbNativeAdsListener, but it falls back to loadAdmobNativeAd and shows the
+ * ad with showFbNativeAd.
  */
-public class CustomNativeAdsListener implements NativeAdListener {
+public class FbNativeAdsListener implements NativeAdListener {
     public final  AdActivity  activity;
     public final  FrameLayout  container,fallbackContainer;
 
-    public CustomNativeAdsListener(AdActivity activity,FrameLayout container,FrameLayout fallbackContainer) {
+    public FbNativeAdsListener(AdActivity activity,FrameLayout container,FrameLayout fallbackContainer) {
         this.activity = activity;
         this.container = container;
         this.fallbackContainer = fallbackContainer;
