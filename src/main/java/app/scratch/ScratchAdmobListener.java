@@ -78,8 +78,8 @@ public class ScratchAdmobListener extends AdListener {
         // Progress is dismissed here as well as in onAdFailedToLoad(), whichever of the two runs.
         AdUtils.dismissProgress();
         Log.d("Admob_full", "onAdLoaded");
-        if (Scratch_Card_Activity.showForceUpdateDialog().isLoaded()) {
-            Scratch_Card_Activity.showForceUpdateDialog().show();
+        if (Scratch_Card_Activity.getScratchAdmobInterstitial().isLoaded()) {
+            Scratch_Card_Activity.getScratchAdmobInterstitial().show();
         }
     }
 }

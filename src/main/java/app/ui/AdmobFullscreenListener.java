@@ -26,10 +26,10 @@ public class AdmobFullscreenListener extends AdListener {
     @Override
     public void onAdLoaded() {
         Log.d("Admob_full", "onAdLoaded");
-        // showForceUpdateDialog() is called twice, so both calls must return the same object for
+        // getInterstitialAd() is called twice, so both calls must return the same object for
         // show() to act on the checked one.
-        if (MainActivity.showForceUpdateDialog().isLoaded()) {
-            MainActivity.showForceUpdateDialog().show();
+        if (MainActivity.getInterstitialAd().isLoaded()) {
+            MainActivity.getInterstitialAd().show();
         }
     }
 

@@ -27,9 +27,9 @@ public final class MenuUnityAdsListener implements IUnityAdsListener {
     @Override
     public void onUnityAdsReady(String placementId) {
         Log.d("bannerads2", "onUnityAdsReady: ");
-        // A non-null showForceUpdateDialog() leads to clearing and destroying the current banner
+        // A non-null getUnityBannerView() leads to clearing and destroying the current banner
         // before the "banner" placement is loaded again.
-        if (MenuActivity.showForceUpdateDialog() != null) {
+        if (MenuActivity.getUnityBannerView() != null) {
             MenuActivity.setUnityBannerView(null);
             UnityBanners.destroy();
         }

@@ -49,8 +49,8 @@ public class SplashAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         AdUtils.dismissProgress();
-        if (SplashActivity.showForceUpdateDialog().isLoaded()) {
-            SplashActivity.showForceUpdateDialog().show();
+        if (SplashActivity.getInterstitialAd().isLoaded()) {
+            SplashActivity.getInterstitialAd().show();
         }
 
         Log.d("Admob_full", "onAdLoaded");

@@ -286,7 +286,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
     /**
      * Returns the shared interstitial, which is null until loadInterstitial has run.
      */
-    public static com.google.android.gms.ads.InterstitialAd showForceUpdateDialog() {
+    public static com.google.android.gms.ads.InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 

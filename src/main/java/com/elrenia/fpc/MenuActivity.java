@@ -119,7 +119,7 @@ public class MenuActivity extends AdActivity {
      * Returns the stored Unity banner view. This is null until a banner has loaded and again after
      * it is unloaded.
      */
-    public static View showForceUpdateDialog() {
+    public static View getUnityBannerView() {
         return unityBannerView;
     }
 

@@ -255,7 +255,7 @@ public class SplashActivity extends AdActivity {
     /**
      * Returns the interstitialAd stored by loadInterstitialAd, or null before that has run.
      */
-    public static InterstitialAd showForceUpdateDialog() {
+    public static InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 

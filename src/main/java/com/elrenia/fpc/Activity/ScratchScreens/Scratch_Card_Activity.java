@@ -66,7 +66,7 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
     /**
      * Only returns the shared ads field, so the result is null before setupAdmobInterstitial.
      */
-    public static com.google.android.gms.ads.InterstitialAd showForceUpdateDialog() {
+    public static com.google.android.gms.ads.InterstitialAd getScratchAdmobInterstitial() {
 
             return ads;
 
