@@ -41,14 +41,14 @@ public class NotificationActivity extends AdActivity {
     public NotificationAdapter adapter;
 
     /**
-     * Stream errors go to showFailure. Every delivered response goes to setFailureCallback,
+     * Stream errors go to showFailure. Every delivered response goes to onNotificationsResponse,
      * including ones the base class flags. An exception thrown while building the request is only
      * logged, and the screen keeps its initial layout.
      */
     private void loadNotifications() {
         try {
             disposables.add(runWithLoading(appComponent.getNotifications())
-                    .subscribe(this::setFailureCallback, this::showFailure));
+                    .subscribe(this::onNotificationsResponse, this::showFailure));
         } catch (Exception ex) {
             Log.e("getNotificationApi", "" + ex);
         }
@@ -70,7 +70,7 @@ public class NotificationActivity extends AdActivity {
         // The count is cleared on open, before the request returns, so it resets even when loading
         // fails.
         AppPreferences.setNotificationCount(0);
-        // The adapter starts with an empty list, and setFailureCallback fills it later.
+        // The adapter starts with an empty list, and onNotificationsResponse fills it later.
         adapter = new NotificationAdapter(this, new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         notificationList.setAdapter(adapter);
@@ -105,7 +105,7 @@ public class NotificationActivity extends AdActivity {
      * Despite its name, this handles every delivered response. A true result from checkResponse
      * means the payload is not used.
      */
-    private void setFailureCallback(ApiResponse res) {
+    private void onNotificationsResponse(ApiResponse res) {
         if (super.checkResponse(res)) {
             notificationList.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);

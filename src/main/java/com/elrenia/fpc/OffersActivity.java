@@ -45,7 +45,7 @@ public class OffersActivity extends AdActivity {
             // Stream errors go straight to the base handleFailure. The list and empty view are
             // then left as laid out, unlike a flagged response.
             disposables.add(runWithLoading(appComponent.getOffers())
-                    .subscribe(this::setFailureCallback, this::handleFailure));
+                    .subscribe(this::onOffersResponse, this::handleFailure));
         } catch (Exception ex) {
             Log.e("getOffers", "" + ex);
         }
@@ -100,7 +100,7 @@ public class OffersActivity extends AdActivity {
      * Handles every delivered response. A true result from checkResponse hides the list and shows
      * the empty view.
      */
-    private void setFailureCallback(ApiResponse res) {
+    private void onOffersResponse(ApiResponse res) {
         if (super.checkResponse(res)) {
             offersList.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);

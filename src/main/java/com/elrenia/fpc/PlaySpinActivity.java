@@ -154,7 +154,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
     private void fetchSettings() {
         try {
             disposables.add(runWithLoading(appComponent.fetchFromUrl("mapi/4/spin_master/" + AppPreferences.getUserInfo().id + "/1"), new boolean[0])
-                    .subscribe((Consumer<ApiResponse>) this::setFailureCallback, (Consumer<Throwable>) e -> handleFailure(e, new boolean[0])));
+                    .subscribe((Consumer<ApiResponse>) this::onSpinSettingsResponse, (Consumer<Throwable>) e -> handleFailure(e, new boolean[0])));
         } catch (Exception e) {
             Log.e("getSettingDataApi", String.valueOf(e));
         }
@@ -467,7 +467,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
         fetchSettings();
     }
 
-    private void setFailureCallback(ApiResponse responseDTO) {
+    private void onSpinSettingsResponse(ApiResponse responseDTO) {
         if (super.checkResponse(responseDTO)) return;
 
         try {

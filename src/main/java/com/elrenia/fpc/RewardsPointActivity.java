@@ -56,7 +56,7 @@ public class RewardsPointActivity extends AdActivity {
     private void loadRewards() {
         try {
             disposables.add(runWithLoading(appComponent.getHourlyRewards())
-                    .subscribe(this::setFailureCallback, this::showFailure));
+                    .subscribe(this::onHourlyRewardsResponse, this::showFailure));
         } catch (Exception ex) {
             Log.e("getHouerlyRewardsList", "" + ex);
         }
@@ -116,7 +116,7 @@ public class RewardsPointActivity extends AdActivity {
     }
 
     @SuppressLint("LongLogTag")
-    private void setFailureCallback(ApiResponse res) {
+    private void onHourlyRewardsResponse(ApiResponse res) {
         // A flagged response returns without changing any view or the adapter.
         if (super.checkResponse(res)) {
             return;

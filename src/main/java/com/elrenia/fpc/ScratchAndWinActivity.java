@@ -74,7 +74,7 @@ public class ScratchAndWinActivity extends AdActivity {
             // The path ends with currentScratchTime, so each reload asks about the scratch id from
             // the last response.
             disposables.add(runWithLoading(appComponent.fetchFromUrl("mapi/4/get-current-scratche-time/" + currentScratchTime))
-                    .subscribe(this::setFailureCallback, this::handleFailure));
+                    .subscribe(this::onScratchTimeResponse, this::handleFailure));
         } catch (Exception ex) {
             Log.e("getScratches", "" + ex);
         }
@@ -199,7 +199,7 @@ public class ScratchAndWinActivity extends AdActivity {
         }
     }
 
-    private void setFailureCallback(ApiResponse res) {
+    private void onScratchTimeResponse(ApiResponse res) {
         if (super.checkResponse(res)) {
             // Shows the server message as a toast and leaves all views unchanged.
             Toast.makeText(this, "Failed = " + res.message, Toast.LENGTH_SHORT).show();

@@ -74,13 +74,13 @@ public class WithdrawHistoryActivity extends AdActivity {
     private void fetchHistory() {
         try {
             disposables.add(runWithLoading(appComponent.getUserWithdraw())
-                    .subscribe(this::setFailureCallback, this::onHistoryError));
+                    .subscribe(this::onHistoryResponse, this::onHistoryError));
         } catch (Exception e) {
             Log.e("getSettingDataApi", String.valueOf(e));
         }
     }
 
-    private void setFailureCallback(ApiResponse response) {
+    private void onHistoryResponse(ApiResponse response) {
         if (checkResponse(response)) {
             tvEmptyData.setVisibility(View.VISIBLE);
             return;

@@ -164,7 +164,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
 
 
             disposables.add(runWithLoading(appComponent.fetchFromUrl(url))
-                    .subscribe(this::setFailureCallback, this::handleFailure));
+                    .subscribe(this::onSpinSettingsResponse, this::handleFailure));
         } catch (Exception e) {
             Log.e("getSettingDataApi", String.valueOf(e));
         }
@@ -172,7 +172,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
     }
     public static List<SpinPrize> spinSettingList;
     //Spin Configuration
-    private void setFailureCallback(ApiResponse apiResponse)
+    private void onSpinSettingsResponse(ApiResponse apiResponse)
     {
         if (checkResponse(apiResponse))
             return;

@@ -62,7 +62,7 @@ public class ContactUsReply_Screen extends AdActivity {
             // call are only logged, and the screen stays open.
             disposables.add(runWithLoading(appComponent.contactUs(), new boolean[0]).subscribe(response ->
             {
-                setFailureCallback(response);
+                onRepliesResponse(response);
             },e2 -> {
                 handleError(e2);
             }));
@@ -78,7 +78,7 @@ public class ContactUsReply_Screen extends AdActivity {
         finish();
     }
 
-    private void setFailureCallback(ApiResponse response) {
+    private void onRepliesResponse(ApiResponse response) {
 
         // A true result from checkResponse is treated as failure, so the contact form opens
         // instead of the list.

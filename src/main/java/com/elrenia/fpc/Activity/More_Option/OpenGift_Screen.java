@@ -51,7 +51,7 @@ public class OpenGift_Screen extends AdActivity {
         try {
             disposables.add(runWithLoading(appComponent.getMyHourlyReward(), new boolean[0]).subscribe(response ->
             {
-                setFailureCallback(response);
+                onHourlyRewardResponse(response);
             },e3 -> {
                 handleFailure(e3, new boolean[0]);
             }));
@@ -61,7 +61,7 @@ public class OpenGift_Screen extends AdActivity {
     }
 
 
-    private void setFailureCallback(ApiResponse response)
+    private void onHourlyRewardResponse(ApiResponse response)
     {
         // When checkResponse returns true, nothing is credited and no dialog appears.
         if (super.checkResponse(response, new boolean[0])) {
