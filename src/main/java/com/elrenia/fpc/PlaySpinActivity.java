@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -64,8 +63,6 @@ import app.ui.PlaySpinFbBannerAdListener;
 import app.ui.PlaySpinFbNativeAdListener;
 
 import d.c.a.b_2;
-
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -154,7 +151,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
     private void fetchSettings() {
         try {
             disposables.add(runWithLoading(appComponent.fetchFromUrl("mapi/4/spin_master/" + AppPreferences.getUserInfo().id + "/1"), new boolean[0])
-                    .subscribe((Consumer<ApiResponse>) this::onSpinSettingsResponse, (Consumer<Throwable>) e -> handleFailure(e, new boolean[0])));
+                    .subscribe(this::onSpinSettingsResponse, e -> handleFailure(e, new boolean[0])));
         } catch (Exception e) {
             Log.e("getSettingDataApi", String.valueOf(e));
         }
@@ -162,7 +159,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
     private void sendRatedStatus() {
         try {
-            disposables.add(runWithLoading(appComponent.setUserRated(), new boolean[]{false}).subscribe((Consumer<ApiResponse>) this::onRatedResponse, (Consumer<Throwable>) e -> handleFailure(e, new boolean[]{false})));
+            disposables.add(runWithLoading(appComponent.setUserRated(), new boolean[]{false}).subscribe(this::onRatedResponse, e -> handleFailure(e, new boolean[]{false})));
         } catch (Exception e) {
             Log.e("setIsRated", String.valueOf(e));
         }
@@ -319,7 +316,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
             Log.d("PlaySpin", "UpdateCoin Api 2 ");
             disposables.add(runWithLoading(appComponent.updateUserWallet(request), new boolean[0])
-                    .subscribe((Consumer<ApiResponse>) this::onWalletUpdated, (Consumer<Throwable>) e -> handleFailure(e, new boolean[0])));
+                    .subscribe(this::onWalletUpdated, e -> handleFailure(e, new boolean[0])));
         } catch (Exception e) {
             Log.e("verifyContactApi", String.valueOf(e));
         }
@@ -336,7 +333,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
             binding.okText.setOnClickListener(view -> {
                 dialog.dismiss();
-                dismissLoading();
+                rateApp();
                 showWinDialog(value);
             });
             binding.cancelText.setOnClickListener(view -> dialog.dismiss());
@@ -374,7 +371,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
         activity.showWinDialog(winValue);
     }
 
-    public void dismissLoading() {
+    public void rateApp() {
         Activity activity = PlaySpinActivity.this;
         try {
             activity.startActivity(buildStoreIntent("market://details"));
@@ -387,9 +384,8 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
     private Intent buildStoreIntent(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse(String.format("%s?id=%s", url, getPackageName())));
-        int sdkInt = Build.VERSION.SDK_INT;
         // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         return intent;
     }
 
