@@ -218,7 +218,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
         }
     }
 
-    private void resetSpinLimit() {
+    private void grantSpinReward() {
         AppPreferences.addSpin(10);
         luckyWheel.setOutOfSpin(false);
         spinCountText.setText(String.format(" %s ", String.valueOf(AppPreferences.getSpin())));
@@ -252,7 +252,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
                     if (isLive) {
                         luckyWheel.setIsLive_1(false);
                         try {
-                            showCommonDialog2(getString(R.string.note), resultMessage, getString(R.string.ok));
+                            showNoteDialog(getString(R.string.note), resultMessage, getString(R.string.ok));
 
                         }
                         catch (WindowManager.BadTokenException e)
@@ -403,7 +403,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
         activity.applyWinResult();
     }
 
-    private void showCommonDialog2(final String title, final String message , String okText, boolean... isWin)
+    private void showNoteDialog(final String title, final String message , String okText, boolean... isWin)
     {
         commonDialog = new Dialog(this);
 
@@ -594,7 +594,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
             showRewardedAd((result) -> {
                 if (result)
                   {
-                    resetSpinLimit();
+                    grantSpinReward();
                    }
 
             });
