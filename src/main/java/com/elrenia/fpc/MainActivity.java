@@ -375,7 +375,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         adUnitId = AppPreferences.getSettingData().admobBannerId;
 
         adMobBanner = new AdView(context);
-        adMobBanner.setAdSize(setupAdmobInterstitial(context));
+        adMobBanner.setAdSize(getAdaptiveBannerSize(context));
         adMobBanner.setAdUnitId(adUnitId);
         Log.d("admob_banner",""+adUnitId);
 
@@ -386,7 +386,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
     }
 
     // Adaptive banner size for the full screen width in dp.
-    public static AdSize setupAdmobInterstitial(Context context) {
+    public static AdSize getAdaptiveBannerSize(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();

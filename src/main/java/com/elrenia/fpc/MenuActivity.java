@@ -307,7 +307,7 @@ public class MenuActivity extends AdActivity {
      * Builds an ad size as wide as the screen in dp. For example, 1080 px at density 3.0 gives 360
      * dp, and 1080 px at density 2.625 gives 411.43, which the int cast truncates to 411.
      */
-    public static AdSize setupAdmobInterstitial(Context activity) {
+    public static AdSize getAdaptiveBannerSize(Context activity) {
         // Get a Display object to access screen information.
         Display display = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
@@ -335,7 +335,7 @@ public class MenuActivity extends AdActivity {
 
         adId = AppPreferences.getSettingData().admobBannerId;
         admobBannerView = new AdView(mContext);
-        admobBannerView.setAdSize(setupAdmobInterstitial(mContext));
+        admobBannerView.setAdSize(getAdaptiveBannerSize(mContext));
         admobBannerView.setAdUnitId(adId);
         Log.d("admob_banner", adId+"");
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -721,7 +721,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
     }
 
     // Banner size spanning the full screen width in dp.
-    public static AdSize setupAdmobInterstitial(Context context) {
+    public static AdSize getAdaptiveBannerSize(Context context) {
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -738,7 +738,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
 
         adMobBanner = new AdView(context);
-        adMobBanner.setAdSize(setupAdmobInterstitial(context));
+        adMobBanner.setAdSize(getAdaptiveBannerSize(context));
         adMobBanner.setAdUnitId(admobBannerId);
         Log.d("admob_banner", "" + admobBannerId);
         AdRequest request = new AdRequest.Builder().build();
