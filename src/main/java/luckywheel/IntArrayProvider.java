@@ -3,8 +3,8 @@ package luckywheel;
 import android.util.SparseIntArray;
 
 /**
- * Returns a SparseIntArray built for the given repeat count.
+ * Returns a SparseIntArray built for the given level.
  */
 public interface IntArrayProvider {
-    SparseIntArray getSparseArray(int repeatCount);
+    SparseIntArray getSparseArray(int level);
 }

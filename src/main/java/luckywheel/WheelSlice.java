@@ -3,14 +3,14 @@ package luckywheel;
 import android.graphics.Bitmap;
 
 /**
- * Pairs an index with a bitmap. Both fields stay mutable after construction.
+ * Pairs a colour with a bitmap. Both fields stay mutable after construction.
  */
 public class WheelSlice {
-    public int index;
+    public int color;
     public Bitmap bitmap;
 
-    public WheelSlice(int index, Bitmap bitmap) {
-        this.index = index;
+    public WheelSlice(int color, Bitmap bitmap) {
+        this.color = color;
         this.bitmap = bitmap;
     }
 }

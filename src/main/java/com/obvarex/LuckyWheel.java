@@ -35,7 +35,7 @@ public class LuckyWheel extends LuckyWheelNumber {
         // Replaces the number wheel's start click.
         startButton.setOnClickListener(v -> {
             if (outOfSpin && isLive) {
-                outOfSpinListener.onSpinStart();
+                outOfSpinListener.onOutOfSpin();
                 return;
             }
             int index = startListener.resolveIndex(isLive);

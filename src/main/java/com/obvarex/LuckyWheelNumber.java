@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import luckywheel.IndexProvider;
 import luckywheel.IntArrayConsumer;
 import luckywheel.IntArrayProvider;
-import luckywheel.SpinStartListener;
+import luckywheel.OutOfSpinListener;
 import luckywheel.WheelSlice;
 import luckywheel.WheelStopCallback;
 
@@ -43,7 +43,7 @@ public class LuckyWheelNumber extends FrameLayout {
     public IntArrayConsumer winHashChangeListener;
     public IntArrayProvider levelChangeListener;
     public SparseIntArray winArray;
-    public SpinStartListener outOfSpinListener;
+    public OutOfSpinListener outOfSpinListener;
 
     // amount taken from the win pool when the selected number (1-based) wins
     public int[] levelCosts = {10, 15, 20, 25, 30, 40, 50, 100, 500, 1000};
@@ -65,7 +65,7 @@ public class LuckyWheelNumber extends FrameLayout {
             // In live mode with no spins left, the click goes only to outOfSpinListener and the
             // wheel does not turn.
             if (outOfSpin && isLive) {
-                outOfSpinListener.onSpinStart();
+                outOfSpinListener.onOutOfSpin();
                 return;
             }
             if (startListener != null) {
@@ -206,7 +206,7 @@ public class LuckyWheelNumber extends FrameLayout {
         startListener = provider;
     }
 
-    public void setOnOutOfSpin(SpinStartListener listener) {
+    public void setOnOutOfSpin(OutOfSpinListener listener) {
         this.outOfSpinListener = listener;
     }
 

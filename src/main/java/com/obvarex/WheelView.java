@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The wheel: one slice per WheelSlice, drawn clockwise from the top in the slice's colour (its
- * index field) with its bitmap. Slots are 1-based; a spin ends with the target slot at the top.
+ * The wheel: one slice per WheelSlice, drawn clockwise from the top in the slice's colour with
+ * its bitmap. Slots are 1-based; a spin ends with the target slot at the top.
  */
 public class WheelView extends View {
 
@@ -138,7 +138,7 @@ public class WheelView extends View {
             WheelSlice slice = wheelItems.get(i);
             // Slice i is centred at i * sweep degrees clockwise from the top.
             float startAngle = -90f - sweep / 2f + i * sweep;
-            paint.setColor(slice.index);
+            paint.setColor(slice.color);
             canvas.drawArc(bounds, startAngle, sweep, true, paint);
             if (slice.bitmap != null) {
                 double mid = Math.toRadians(startAngle + sweep / 2f);

@@ -1,8 +1,0 @@
-package luckywheel;
-
-/**
- * Callback with no arguments, for the start of a spin.
- */
-public interface SpinStartListener {
-    void onSpinStart();
-}
