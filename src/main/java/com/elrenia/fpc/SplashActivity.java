@@ -63,7 +63,7 @@ public class SplashActivity extends AdActivity {
     public static InterstitialAd interstitialAd;
     public String notificationType = "";
     public ImageView wheelImage;
-    public String userKey = "";
+    public String interstitialId = "";
     public Dialog referDialog;
 
     @Override
@@ -244,11 +244,11 @@ public class SplashActivity extends AdActivity {
         AdUtils.showProgressLoader(this);
 
         // The ad ID comes from saved app settings, so settings must be stored before this runs.
-        userKey = AppPreferences.getSettingData().admobInterstitialSplashId;
+        interstitialId = AppPreferences.getSettingData().admobInterstitialSplashId;
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(userKey);
-        AdRequest adRequestn = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequestn);
+        interstitialAd.setAdUnitId(interstitialId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new SplashAdListener(this));
     }
 

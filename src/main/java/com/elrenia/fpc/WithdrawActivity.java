@@ -92,7 +92,7 @@ public class WithdrawActivity extends AdActivity {
         btnWithdraw.setOnClickListener(new WithdrawFormValidationListener(this));
 
         if (AppPreferences.getLocalPoint() > 0) {
-            verifyContact();
+            syncWallet();
         }
 
     }
@@ -114,7 +114,7 @@ public class WithdrawActivity extends AdActivity {
         super.onBackPressed();
     }
 
-    private void verifyContact() {
+    private void syncWallet() {
         try {
 
             HashMap<String, Object> params = new HashMap<>();

@@ -74,7 +74,7 @@ public class ContactUsReply_Screen extends AdActivity {
     private void handleError(Throwable e2)
     {
         super.handleFailure(e2, new boolean[0]);
-        ContactUsActivity.launch((Activity) this);
+        ContactUsActivity.launch(this);
         finish();
     }
 
@@ -84,7 +84,7 @@ public class ContactUsReply_Screen extends AdActivity {
         // instead of the list.
         if (super.checkResponse(response, new boolean[0])) {
 
-            ContactUsActivity.launch((Activity) this);
+            ContactUsActivity.launch(this);
             finish();
             return;
         }
@@ -105,7 +105,7 @@ public class ContactUsReply_Screen extends AdActivity {
             // No replies yet: open the contact form instead
             if(questionlist == null || questionlist.size() == 0)
             {
-                ContactUsActivity.launch((Activity) this);
+                ContactUsActivity.launch(this);
                 finish();
             }
             adapter.setItems(questionlist);
@@ -143,7 +143,7 @@ public class ContactUsReply_Screen extends AdActivity {
         // finish() runs right after the action goes to showInterstitialAd. The contact form itself is
         // launched from the after-ad callback.
         binding.contactUsText.setOnClickListener(view -> {
-            showInterstitialAd(z -> ContactUsActivity.launch((Activity) this), new boolean[0]);
+            showInterstitialAd(z -> ContactUsActivity.launch(this), new boolean[0]);
             finish();
         });
         loadAds();

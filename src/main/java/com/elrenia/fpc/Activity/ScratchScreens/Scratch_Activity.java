@@ -139,13 +139,13 @@ public class Scratch_Activity extends AdActivity implements View.OnClickListener
         activity.checkConnection();
     }
 
-    private void showRetryDialog(String s, String s2, String s3) {
+    private void showRetryDialog(String title, String message, String retryText) {
         new AlertDialog.Builder(this)
                 .setIcon(android.R.drawable.ic_dialog_alert)
-                .setTitle(s)
-                .setMessage(s2)
+                .setTitle(title)
+                .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(s3, new ScratchRetryDialogListener(Scratch_Activity.this))
+                .setPositiveButton(retryText, new ScratchRetryDialogListener(Scratch_Activity.this))
                 .setNegativeButton("No", new ScratchExitDialogListener(Scratch_Activity.this)).show();
     }
 

@@ -42,7 +42,7 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
     /**
      * Shared across instances. It stays null until setupAdmobInterstitial has run.
      */
-    public static com.google.android.gms.ads.InterstitialAd ads;
+    public static com.google.android.gms.ads.InterstitialAd scratchAdmobInterstitial;
     public InterstitialAd interstitialAd;
     public int diamonds;
     public Dialog winDialog;
@@ -57,18 +57,19 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
      * Default of one second. startCountdown replaces it with the settings value.
      */
     public long countdownMillis = 1000;
-    public String nativeAdId = "";
+    public String admobInterstitialId = "";
     public String interstitialAdId = "";
     public boolean adsEnabled = true;
     public boolean adLoaded = false, adShown = false;
 
 
     /**
-     * Only returns the shared ads field, so the result is null before setupAdmobInterstitial.
+     * Only returns the shared scratchAdmobInterstitial field, so the result is null before
+     * setupAdmobInterstitial.
      */
     public static com.google.android.gms.ads.InterstitialAd getScratchAdmobInterstitial() {
 
-            return ads;
+            return scratchAdmobInterstitial;
 
 
     }
@@ -130,12 +131,11 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
 
     public void setupAdmobInterstitial(Context context) {
         AdUtils.showAdsProgress(this);
-        // nativeAdId here holds the AdMob interstitial id from settings.
-        nativeAdId = AppPreferences.getSettingData().admobInterstitialId;
-        ads = new com.google.android.gms.ads.InterstitialAd(context);
-        ads.setAdUnitId(nativeAdId);
-        ads.loadAd(new AdRequest.Builder().build());
-        ads.setAdListener(new ScratchAdmobListener(this));
+        admobInterstitialId = AppPreferences.getSettingData().admobInterstitialId;
+        scratchAdmobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+        scratchAdmobInterstitial.setAdUnitId(admobInterstitialId);
+        scratchAdmobInterstitial.loadAd(new AdRequest.Builder().build());
+        scratchAdmobInterstitial.setAdListener(new ScratchAdmobListener(this));
     }
 
 

@@ -116,7 +116,7 @@ public class Scratch_Card_ActivityTest extends AppTestBase {
     private static UserOnAd pressOk(Scratch_Card_Activity card) {
         card.winDialog.findViewById(R.id.txt_ok).performClick();
         UserOnAd user = new UserOnAd(card);
-        Scratch_Card_Activity.ads.setAdListener(user);
+        Scratch_Card_Activity.scratchAdmobInterstitial.setAdListener(user);
         return user;
     }
 
