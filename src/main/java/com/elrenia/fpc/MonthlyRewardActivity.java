@@ -75,7 +75,7 @@ public class MonthlyRewardActivity extends AdActivity {
         winnerAdapter = new LeaderAdapter(this, new ArrayList<>());
         winnerRecycler.setAdapter(winnerAdapter);
 
-        fetchSettingData();
+        fetchToppers();
     }
 
     /**
@@ -95,19 +95,19 @@ public class MonthlyRewardActivity extends AdActivity {
     }
 
     /**
-     * The response goes to onSettingData and failures go to handleFailure. An exception thrown
+     * The response goes to onToppersResponse and failures go to handleFailure. An exception thrown
      * while subscribing is only logged.
      */
-    private void fetchSettingData() {
+    private void fetchToppers() {
         try {
             disposables.add(runWithLoading(appComponent.getTopTenReferrals())
-                    .subscribe(this::onSettingData, this::handleFailure));
+                    .subscribe(this::onToppersResponse, this::handleFailure));
         } catch (Exception e) {
             Log.e("getSettingDataApi", String.valueOf(e));
         }
     }
 
-    private void onSettingData(ApiResponse apiResponse) {
+    private void onToppersResponse(ApiResponse apiResponse) {
         // A true result from checkResponse means the response is not used.
         if (checkResponse(apiResponse)) return;
         try {
