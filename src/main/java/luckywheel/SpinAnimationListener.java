@@ -15,18 +15,18 @@ public class SpinAnimationListener implements Animator.AnimatorListener {
 
     public final int targetIndex;
 
-    public final int rotations;
+    public final int cost;
 
-    public final boolean withSound;
+    public final boolean isLive;
 
-    public final boolean fromStart;
+    public final boolean isForced;
 
-    public SpinAnimationListener(WheelView wheel, int targetIndex, int rotations, boolean withSound, boolean fromStart) {
+    public SpinAnimationListener(WheelView wheel, int targetIndex, int cost, boolean isLive, boolean isForced) {
         this.wheel = wheel;
         this.targetIndex = targetIndex;
-        this.rotations = rotations;
-        this.withSound = withSound;
-        this.fromStart = fromStart;
+        this.cost = cost;
+        this.isLive = isLive;
+        this.isForced = isForced;
     }
 
     /**
@@ -47,7 +47,7 @@ public class SpinAnimationListener implements Animator.AnimatorListener {
             }
         }
         if (WheelView.getStopCallback(this.wheel) != null) {
-            WheelView.getStopCallback(this.wheel).onWheelStopped(this.targetIndex, this.rotations, this.withSound, this.fromStart);
+            WheelView.getStopCallback(this.wheel).onWheelStopped(this.targetIndex, this.cost, this.isLive, this.isForced);
         }
         this.wheel.clearAnimation();
     }

@@ -13,18 +13,18 @@ public class SpinCompletionListener implements Animator.AnimatorListener {
 
     public final int targetIndex;
 
-    public final int rotations;
+    public final int cost;
 
-    public final boolean withSound;
+    public final boolean isLive;
 
-    public final boolean fromStart;
+    public final boolean isForced;
 
-    public SpinCompletionListener(WheelView wheel, int targetIndex, int rotations, boolean withSound, boolean fromStart) {
+    public SpinCompletionListener(WheelView wheel, int targetIndex, int cost, boolean isLive, boolean isForced) {
         this.wheel = wheel;
         this.targetIndex = targetIndex;
-        this.rotations = rotations;
-        this.withSound = withSound;
-        this.fromStart = fromStart;
+        this.cost = cost;
+        this.isLive = isLive;
+        this.isForced = isForced;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SpinCompletionListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Also runs after a cancel, since Animator ends cancelled animations as well.
-        this.wheel.finishSpin(this.targetIndex, this.rotations, this.withSound, this.fromStart);
+        this.wheel.finishSpin(this.targetIndex, this.cost, this.isLive, this.isForced);
         this.wheel.clearAnimation();
     }
 

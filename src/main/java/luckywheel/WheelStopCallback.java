@@ -4,5 +4,5 @@ package luckywheel;
  * Called when a spin animation ends, with that spin's parameters.
  */
 public interface WheelStopCallback {
-    void onWheelStopped(int targetIndex, int rotations, boolean withSound, boolean fromStart);
+    void onWheelStopped(int targetIndex, int cost, boolean isLive, boolean isForced);
 }

@@ -172,9 +172,9 @@ public class LuckyWheelNumber extends FrameLayout {
         });
 
         // isLive_1 is passed through so the stop handler can tell forced wins apart.
-        wheel.setWheelListener((prize, position, rotation, winOrLose) -> {
+        wheel.setWheelListener((target, cost, live, forced) -> {
             startButton.setClickable(true);
-            reachTargetListener.onWheelStopped(prize, position, rotation, isLive_1);
+            reachTargetListener.onWheelStopped(target, cost, live, isLive_1);
         });
     }
 

@@ -96,11 +96,11 @@ public class WheelView extends View {
      * First turns the wheel on to a whole turn; SpinCompletionListener then calls finishSpin with
      * the same arguments, which are handed on unchanged to the stop callback.
      */
-    public void rotateWheelTo(int target, int rotations, boolean withSound, boolean fromStart) {
+    public void rotateWheelTo(int target, int cost, boolean isLive, boolean isForced) {
         float start = getRotation() % 360f;
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, View.ROTATION, start, 360f);
         animator.setDuration((long) (360f - start));
-        animator.addListener(new SpinCompletionListener(this, target, rotations, withSound, fromStart));
+        animator.addListener(new SpinCompletionListener(this, target, cost, isLive, isForced));
         animator.start();
     }
 
@@ -108,13 +108,13 @@ public class WheelView extends View {
      * The spin itself: wheelRotationNo whole turns plus the angle that brings the target slot to
      * the top, over wheelRotationTime ms. SpinAnimationListener plays the sound and reports the stop.
      */
-    public void finishSpin(int target, int rotations, boolean withSound, boolean fromStart) {
+    public void finishSpin(int target, int cost, boolean isLive, boolean isForced) {
         float sweep = 360f / getItemCount();
         float end = 360f * wheelRotationNo + (360f - (target - 1) * sweep) % 360f;
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, View.ROTATION, 0f, end);
         animator.setDuration(wheelRotationTime);
         animator.setInterpolator(new DecelerateInterpolator());
-        animator.addListener(new SpinAnimationListener(this, target, rotations, withSound, fromStart));
+        animator.addListener(new SpinAnimationListener(this, target, cost, isLive, isForced));
         animator.start();
     }
 
