@@ -27,8 +27,8 @@ public class FbInterstitialListener implements InterstitialAdListener {
     public void onAdLoaded(Ad ad) {
         Log.e("InterstitialAd ", "onAdLoaded => ");
         // show() runs only when isAdLoaded() confirms the ad is loaded.
-        if (activity.adMobInterstitial.isAdLoaded()) {
-            activity.adMobInterstitial.show();
+        if (activity.mainFbInterstitial.isAdLoaded()) {
+            activity.mainFbInterstitial.show();
         }
     }
 

@@ -87,7 +87,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
     public static NativeAdLayout nativeAdLayout2;
     public static Context appContext;
 
-    public InterstitialAd adMobInterstitial;
+    public InterstitialAd mainFbInterstitial;
     public ImageView adShowImage;
     public static Boolean adsEnabled = true;
     public static View bannerView;
@@ -119,10 +119,10 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
     @Override
     public void loadFbInterstitial() {
         interstitialFB = AppPreferences.getSettingData().facebookInterstitialId;
-        adMobInterstitial = new InterstitialAd(this, interstitialFB);
-        adMobInterstitial.loadAd();
+        mainFbInterstitial = new InterstitialAd(this, interstitialFB);
+        mainFbInterstitial.loadAd();
         Log.e("InterstitialAd", "setAdListener");
-        adMobInterstitial.setAdListener(new FbInterstitialListener(this));
+        mainFbInterstitial.setAdListener(new FbInterstitialListener(this));
     }
 
 
@@ -210,11 +210,11 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
             }
         }
 
-        Date c = Calendar.getInstance().getTime();
+        Date today = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
         // The date is day, abbreviated month and year, compared as plain text with the stored
         // value, so any difference in the string counts as a new day.
-        String formattedDate = df.format(c);
+        String formattedDate = df.format(today);
 
         // A new day resets the daily counters; otherwise they are restored from preferences.
         if (!AppPreferences.getCurrentDate().equals(formattedDate) && !AppPreferences.getCurrentDate().equals("")) {

@@ -240,16 +240,16 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
                 try {
                     // A prize configured for this spin number forces the wheel onto its coin slice.
                     for (int i = 0; i < spinSettings.size(); i++) {
-                        int x = spinSettings.get(i).getLimit();
-                        int y = spinSettings.get(i).getCoin();
+                        int limit = spinSettings.get(i).getLimit();
+                        int coin = spinSettings.get(i).getCoin();
 
-                        if (x == AdUtils.admobNativeRetryCount) {
+                        if (limit == AdUtils.admobNativeRetryCount) {
 
                             Log.d("spin_count", "SpinLimitsddsds  = " + spinLimit);
                             spinLimit = spinSettings.get(i).getLimit();
 
                             for (int j = 0; j < coinValues.length; j++) {
-                                if (y == coinValues[j]) {
+                                if (coin == coinValues[j]) {
                                     luckyWheel.set_coin_pos(j);
                                 }
                             }

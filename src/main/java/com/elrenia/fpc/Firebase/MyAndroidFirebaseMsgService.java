@@ -145,10 +145,10 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        AppPreferences.setDeviceToken(s);
-        Log.d("tokanfirbase", "new " + s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        AppPreferences.setDeviceToken(token);
+        Log.d("tokanfirbase", "new " + token);
     }
 
     private Intent buildIntent(JSONObject data) {
