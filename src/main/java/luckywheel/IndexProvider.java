@@ -1,8 +1,8 @@
 package luckywheel;
 
 /**
- * Returns an index chosen according to the isProbability flag.
+ * Returns the spin number for a start click, or a negative number for no spin.
  */
 public interface IndexProvider {
-    int resolveIndex(boolean isProbability);
+    int resolveIndex(boolean isLive);
 }

@@ -113,11 +113,11 @@ public class MyReferralsActivity extends AdActivity {
             String message = encrypt.decrypt(apiResponse.data);
             Log.e("Data", message);
             referrals = new ArrayList<>();
-            Type articlesType = new ReferralsTypeToken(this).getType();
+            Type referralsType = new ReferralsTypeToken(this).getType();
             // If parsing fails, referrals keeps the empty list created above, and the empty-data
             // text is shown.
             try {
-                referrals = new Gson().fromJson(encrypt.decrypt(apiResponse.data), articlesType);
+                referrals = new Gson().fromJson(encrypt.decrypt(apiResponse.data), referralsType);
             } catch (Exception e) {
                 Log.e("in Category cast", String.valueOf(e));
             }

@@ -91,13 +91,13 @@ public class ContactUsReply_Screen extends AdActivity {
 
         try {
             ArrayList questionlist = new ArrayList<>();
-            Type typeCategory = (new ContactUsReplyHolder(ContactUsReply_Screen.this)).getType();
+            Type replyType = new ContactUsReplyHolder(ContactUsReply_Screen.this).getType();
             // A decode or parse failure is logged and leaves questionlist empty, so the empty-list
             // branch below runs; so does a payload that parses to null.
             try
             {
                 Log.e("getContactUsReply Data", encrypt.decrypt(response.data));
-                questionlist = (ArrayList) new Gson().fromJson(encrypt.decrypt(response.data), typeCategory);
+                questionlist = (ArrayList) new Gson().fromJson(encrypt.decrypt(response.data), replyType);
 
             }catch (Exception e){
                 Log.e("in Category cast", String.valueOf(e));

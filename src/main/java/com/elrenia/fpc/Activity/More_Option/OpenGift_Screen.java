@@ -72,8 +72,8 @@ public class OpenGift_Screen extends AdActivity {
         try {
             Log.e("HouerlyRewardsData", encrypt.decrypt(response.data));
             // If parsing throws, the exception is only logged and nothing is credited.
-            Type SpinSession = (new OpenGiftHolder(this)).getType();
-            rewardData = new Gson().fromJson(encrypt.decrypt(response.data), SpinSession);
+            Type rewardType = new OpenGiftHolder(this).getType();
+            rewardData = new Gson().fromJson(encrypt.decrypt(response.data), rewardType);
             // The reward is either coins or, when no coins are given, spins
             if(rewardData.coin > 0)
             {
