@@ -29,7 +29,7 @@ public class AdmobAdListener extends AdListener {
         super.onAdClicked();
         Log.d("admobNative", "AdsClick");
         screen.waitingForTask = true;
-        screen.new CoinTask().execute();
+        screen.new AdClickTask().execute();
         if (screen.admobCallToAction.equals("INSTALL")) {
             // nothing
         } else {

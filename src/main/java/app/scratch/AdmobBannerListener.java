@@ -54,7 +54,7 @@ public class AdmobBannerListener extends AdListener {
     public void onAdOpened() {
         Log.d("admob_banner", "admob banner onAdOpened!");
         screen.waitingForTask = true;
-        screen.new CoinTask().execute();
+        screen.new AdClickTask().execute();
         Scratch_ads_Screen.startTimer(screen);
     }
 }

@@ -29,11 +29,11 @@ public class AdmobNativeLoader implements UnifiedNativeAd.OnUnifiedNativeAdLoade
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Release the previously shown ad before replacing it
-        if (screen.admobNativeAd2 != null) {
-            screen.admobNativeAd2.destroy();
+        if (screen.admobNativeAd != null) {
+            screen.admobNativeAd.destroy();
         }
 
-        screen.admobNativeAd2 = nativeAd;
+        screen.admobNativeAd = nativeAd;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_nativefull, null);
         placeholder.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public class FbNativeAdListener implements NativeAdListener {
         Log.e("FB native", "onAdClicked");
 
         screen.waitingForTask = true;
-        screen.new CoinTask().execute();
+        screen.new AdClickTask().execute();
         if (screen.adCallToAction.contains("Install")) {
 
         } else {

@@ -52,7 +52,7 @@ public class FbNativeBannerAdListener implements NativeAdListener {
     public void onAdClicked(Ad ad) {
         Log.d("fbnative", "Native ad clicked!");
         screen.waitingForTask = true;
-        screen.new CoinTask().execute();
+        screen.new AdClickTask().execute();
         if (screen.adCallToAction.contains("Install")) {
 
         } else {

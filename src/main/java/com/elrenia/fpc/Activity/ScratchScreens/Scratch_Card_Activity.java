@@ -244,7 +244,7 @@ public class Scratch_Card_Activity extends AdActivity implements View.OnClickLis
         FrameLayout loading = (FrameLayout) winDialog.findViewById(R.id.loading);
         ImageView close = (ImageView) winDialog.findViewById(R.id.dialog_close);
 
-        coinText.setText(String.valueOf(coins) + " Coins");
+        coinText.setText(coins + " Coins");
         noteText.setText(note);
 
         // The area above the message is hidden and OK is shown, whatever the layout's defaults

@@ -44,7 +44,7 @@ import com.elrenia.fpc.R;
 public class Scratch_ads_Screen extends AdActivity {
 
     public static NativeBannerAd facebookBannerAd;
-    public UnifiedNativeAd admobNativeAd2;
+    public UnifiedNativeAd admobNativeAd;
     public String adCallToAction = "", admobCallToAction = "";
     public boolean waitingForTask = false, timerCancelPending = false, rewardPending = false;
     public long timerDurationMillis = 1000;
@@ -167,7 +167,7 @@ public class Scratch_ads_Screen extends AdActivity {
     /**
      * Sends the ad click of this card. ClickApiCallback only logs the answer.
      */
-    public class CoinTask extends AsyncTask<Void, Void, Void> {
+    public class AdClickTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         public Void doInBackground(Void... params) {
