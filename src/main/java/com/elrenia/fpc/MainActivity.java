@@ -87,7 +87,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
     public static NativeAdLayout nativeAdLayout2;
     public static Context appContext;
 
-    public InterstitialAd adMobInterstitial;
+    public InterstitialAd mainFbInterstitial;
     public ImageView adShowImage;
     public static Boolean adsEnabled = true;
     public static View bannerView;
@@ -119,10 +119,10 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
     @Override
     public void loadFbInterstitial() {
         interstitialFB = AppPreferences.getSettingData().facebookInterstitialId;
-        adMobInterstitial = new InterstitialAd(this, interstitialFB);
-        adMobInterstitial.loadAd();
+        mainFbInterstitial = new InterstitialAd(this, interstitialFB);
+        mainFbInterstitial.loadAd();
         Log.e("InterstitialAd", "setAdListener");
-        adMobInterstitial.setAdListener(new FbInterstitialListener(this));
+        mainFbInterstitial.setAdListener(new FbInterstitialListener(this));
     }
 
 
@@ -210,11 +210,11 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
             }
         }
 
-        Date c = Calendar.getInstance().getTime();
+        Date today = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
         // The date is day, abbreviated month and year, compared as plain text with the stored
         // value, so any difference in the string counts as a new day.
-        String formattedDate = df.format(c);
+        String formattedDate = df.format(today);
 
         // A new day resets the daily counters; otherwise they are restored from preferences.
         if (!AppPreferences.getCurrentDate().equals(formattedDate) && !AppPreferences.getCurrentDate().equals("")) {
@@ -286,7 +286,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
     /**
      * Returns the shared interstitial, which is null until loadInterstitial has run.
      */
-    public static com.google.android.gms.ads.InterstitialAd showForceUpdateDialog() {
+    public static com.google.android.gms.ads.InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 
@@ -375,7 +375,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         adUnitId = AppPreferences.getSettingData().admobBannerId;
 
         adMobBanner = new AdView(context);
-        adMobBanner.setAdSize(setupAdmobInterstitial(context));
+        adMobBanner.setAdSize(getAdaptiveBannerSize(context));
         adMobBanner.setAdUnitId(adUnitId);
         Log.d("admob_banner",""+adUnitId);
 
@@ -386,7 +386,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
     }
 
     // Adaptive banner size for the full screen width in dp.
-    public static AdSize setupAdmobInterstitial(Context context) {
+    public static AdSize getAdaptiveBannerSize(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();

@@ -62,7 +62,7 @@ public class ContactUsReply_Screen extends AdActivity {
             // call are only logged, and the screen stays open.
             disposables.add(runWithLoading(appComponent.contactUs(), new boolean[0]).subscribe(response ->
             {
-                setFailureCallback(response);
+                onRepliesResponse(response);
             },e2 -> {
                 handleError(e2);
             }));
@@ -74,30 +74,30 @@ public class ContactUsReply_Screen extends AdActivity {
     private void handleError(Throwable e2)
     {
         super.handleFailure(e2, new boolean[0]);
-        ContactUsActivity.launch((Activity) this);
+        ContactUsActivity.launch(this);
         finish();
     }
 
-    private void setFailureCallback(ApiResponse response) {
+    private void onRepliesResponse(ApiResponse response) {
 
         // A true result from checkResponse is treated as failure, so the contact form opens
         // instead of the list.
         if (super.checkResponse(response, new boolean[0])) {
 
-            ContactUsActivity.launch((Activity) this);
+            ContactUsActivity.launch(this);
             finish();
             return;
         }
 
         try {
             ArrayList questionlist = new ArrayList<>();
-            Type typeCategory = (new ChatMessagesTypeToken(ContactUsReply_Screen.this)).getType();
+            Type replyType = new ChatMessagesTypeToken(ContactUsReply_Screen.this).getType();
             // A decode or parse failure is logged and leaves questionlist empty, so the empty-list
             // branch below runs; so does a payload that parses to null.
             try
             {
                 Log.e("getContactUsReply Data", encrypt.decrypt(response.data));
-                questionlist = (ArrayList) new Gson().fromJson(encrypt.decrypt(response.data), typeCategory);
+                questionlist = (ArrayList) new Gson().fromJson(encrypt.decrypt(response.data), replyType);
 
             }catch (Exception e){
                 Log.e("in Category cast", String.valueOf(e));
@@ -105,7 +105,7 @@ public class ContactUsReply_Screen extends AdActivity {
             // No replies yet: open the contact form instead
             if(questionlist == null || questionlist.size() == 0)
             {
-                ContactUsActivity.launch((Activity) this);
+                ContactUsActivity.launch(this);
                 finish();
             }
             adapter.setItems(questionlist);
@@ -143,7 +143,7 @@ public class ContactUsReply_Screen extends AdActivity {
         // finish() runs right after the action goes to showInterstitialAd. The contact form itself is
         // launched from the after-ad callback.
         binding.contactUsText.setOnClickListener(view -> {
-            showInterstitialAd(z -> ContactUsActivity.launch((Activity) this), new boolean[0]);
+            showInterstitialAd(z -> ContactUsActivity.launch(this), new boolean[0]);
             finish();
         });
         loadAds();

@@ -51,7 +51,7 @@ public class OpenGift_Screen extends AdActivity {
         try {
             disposables.add(runWithLoading(appComponent.getMyHourlyReward(), new boolean[0]).subscribe(response ->
             {
-                setFailureCallback(response);
+                onHourlyRewardResponse(response);
             },e3 -> {
                 handleFailure(e3, new boolean[0]);
             }));
@@ -61,7 +61,7 @@ public class OpenGift_Screen extends AdActivity {
     }
 
 
-    private void setFailureCallback(ApiResponse response)
+    private void onHourlyRewardResponse(ApiResponse response)
     {
         // When checkResponse returns true, nothing is credited and no dialog appears.
         if (super.checkResponse(response, new boolean[0])) {
@@ -72,8 +72,8 @@ public class OpenGift_Screen extends AdActivity {
         try {
             Log.e("HouerlyRewardsData", encrypt.decrypt(response.data));
             // If parsing throws, the exception is only logged and nothing is credited.
-            Type SpinSession = (new SpinSessionTypeToken(this)).getType();
-            rewardData = new Gson().fromJson(encrypt.decrypt(response.data), SpinSession);
+            Type rewardType = new SpinSessionTypeToken(this).getType();
+            rewardData = new Gson().fromJson(encrypt.decrypt(response.data), rewardType);
             // The reward is either coins or, when no coins are given, spins
             if(rewardData.coin > 0)
             {
