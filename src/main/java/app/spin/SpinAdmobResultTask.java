@@ -29,9 +29,9 @@ public class SpinAdmobResultTask implements Runnable {
         } else {
             Toast.makeText(listener.activity, "Your task not completed, try again", Toast.LENGTH_SHORT).show();
             Log.d("spin_count", "spinLimited = " + listener.activity.spinLimit);
-            // The limit is stored on failure only while spinLimit is at most fbNativeRetryCount.
+            // The limit is stored on failure only while spinLimit is at most luckySpinCount.
             // For example, 3 against 5 is stored, and 6 against 5 is not.
-            if (listener.activity.spinLimit <= AdUtils.fbNativeRetryCount) {
+            if (listener.activity.spinLimit <= AdUtils.luckySpinCount) {
                 Log.d("spin_count", "spinLimited = true");
                 AppPreferences.setLimit(listener.activity.spinLimit);
             }

@@ -30,9 +30,9 @@ public class SpinInterstitialResultTask implements Runnable {
             Toast.makeText(listener.activity, "Your task not completed, try again", Toast.LENGTH_SHORT).show();
             Log.d("spin_count", "spinLimited = " + listener.activity.spinLimit);
             // On failure the limit is stored only while spinLimit does not exceed
-            // fbNativeRetryCount. For example, a limit of 3 with a count of 5 is stored, and a
+            // luckySpinCount. For example, a limit of 3 with a count of 5 is stored, and a
             // limit of 6 is not.
-            if (listener.activity.spinLimit <= AdUtils.fbNativeRetryCount) {
+            if (listener.activity.spinLimit <= AdUtils.luckySpinCount) {
                 Log.d("spin_count", "spinLimited = true");
                 AppPreferences.setLimit(listener.activity.spinLimit);
             }

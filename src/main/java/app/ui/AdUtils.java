@@ -115,8 +115,8 @@ public class AdUtils {
     public static Boolean adsEnabled = true;
 
     public static boolean bannerLoaded = false;
-    public static int fbNativeRetryCount = 0;
-    public static int admobNativeRetryCount = 0;
+    public static int luckySpinCount = 0;
+    public static int playSpinCount = 0;
     public static boolean nativeAdLoading = false;
     public static boolean unityEnabled = true;
     public static boolean admobEnabled = true;

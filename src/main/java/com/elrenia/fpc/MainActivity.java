@@ -219,16 +219,16 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         // A new day resets the daily counters; otherwise they are restored from preferences.
         if (!AppPreferences.getCurrentDate().equals(formattedDate) && !AppPreferences.getCurrentDate().equals("")) {
             AppPreferences.setCurrentDate(formattedDate);
-            AdUtils.fbNativeRetryCount = 0;
-            AdUtils.admobNativeRetryCount = 0;
+            AdUtils.luckySpinCount = 0;
+            AdUtils.playSpinCount = 0;
             AppPreferences.setBigCount(0);
             AppPreferences.setSpinPointCount(0);
         } else {
             // This runs on the same day and on first run. Restoring from preferences keeps the
             // counts across restarts within one day.
             AppPreferences.setCurrentDate(formattedDate);
-            AdUtils.fbNativeRetryCount = AppPreferences.getBigCount();
-            AdUtils.admobNativeRetryCount = AppPreferences.getSpinPointCount();
+            AdUtils.luckySpinCount = AppPreferences.getBigCount();
+            AdUtils.playSpinCount = AppPreferences.getSpinPointCount();
 
         }
         coinText.setText(String.valueOf(AppPreferences.getTotalPoint()));

@@ -232,8 +232,8 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
 
 
         luckyWheel.setLuckyWheelStart(isFree -> {
-            AdUtils.admobNativeRetryCount++;
-            AppPreferences.setSpinPointCount(AdUtils.admobNativeRetryCount);
+            AdUtils.playSpinCount++;
+            AppPreferences.setSpinPointCount(AdUtils.playSpinCount);
             Log.d("spin_count", "count = " + AppPreferences.getSpinPointCount());
 
             if (settingFlag == 0) {
@@ -243,7 +243,7 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
                         int limit = spinSettings.get(i).getLimit();
                         int coin = spinSettings.get(i).getCoin();
 
-                        if (limit == AdUtils.admobNativeRetryCount) {
+                        if (limit == AdUtils.playSpinCount) {
 
                             Log.d("spin_count", "SpinLimitsddsds  = " + spinLimit);
                             spinLimit = spinSettings.get(i).getLimit();
@@ -474,8 +474,8 @@ public class PlaySpinActivity extends AdActivity implements View.OnClickListener
             spinSettings = responseDTO.spin;
             settingFlag = responseDTO.isSpin;
             noteText = responseDTO.spinMessage;
-            AdUtils.admobNativeRetryCount = Integer.parseInt(responseDTO.todayPlaySpin);
-            Log.d("spin_count", "totalspin = " + AdUtils.admobNativeRetryCount);
+            AdUtils.playSpinCount = Integer.parseInt(responseDTO.todayPlaySpin);
+            Log.d("spin_count", "totalspin = " + AdUtils.playSpinCount);
         } catch (Exception e) {
             Log.e("onGetSettingData", String.valueOf(e));
 

@@ -184,8 +184,8 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
         spinSettingList = apiResponse.spin;
         spinLimitMode= apiResponse.isSpin;
         resultMessage=apiResponse.spinMessage;
-        AdUtils.fbNativeRetryCount = Integer.parseInt(apiResponse.todayLuckySpin);
-        Log.d("spin_count","Total_count_spin = "+ AdUtils.fbNativeRetryCount);
+        AdUtils.luckySpinCount = Integer.parseInt(apiResponse.todayLuckySpin);
+        Log.d("spin_count","Total_count_spin = "+ AdUtils.luckySpinCount);
         }catch (Exception e)
         {
             Log.e("onGetSettingData",String.valueOf(e));
@@ -281,9 +281,9 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
                     return -1;
                 } else {
 
-                    AdUtils.fbNativeRetryCount++;
+                    AdUtils.luckySpinCount++;
 
-                    AppPreferences.setBigCount(AdUtils.fbNativeRetryCount);
+                    AppPreferences.setBigCount(AdUtils.luckySpinCount);
                     Log.d("spin_count","count = "+ AppPreferences.getBigCount());
 
                     if (spinLimitMode==0)
@@ -293,7 +293,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
                             Log.d("spin_count","limit = "+ spinLimit);
                             int spinCount = spinSettingList.get(0).getLimit();
                             int spinCoin = spinSettingList.get(0).getCoin();
-                            if ((spinCount>= AdUtils.fbNativeRetryCount)&&(spinCoin== prizeValues[selectedIndex])){
+                            if ((spinCount>= AdUtils.luckySpinCount)&&(spinCoin== prizeValues[selectedIndex])){
 
                                 Log.d("spin_count","limit = "+ spinLimit);
                                 spinLimit = spinSettingList.get(0).getLimit();
@@ -634,7 +634,7 @@ public class Lucky_SpinActivity extends AdActivity implements View.OnClickListen
 
 
         Log.d("spin_count", "spinLimited = " + spinLimit);
-        if (spinLimit <= AdUtils.fbNativeRetryCount) {
+        if (spinLimit <= AdUtils.luckySpinCount) {
             Log.d("spin_count", "spinLimited = " + true);
             AppPreferences.setLimit(spinLimit);
         }
