@@ -100,9 +100,9 @@ public class AdUtils {
     public static Dialog progressDialog;
 
     public static MKLoader progressLoader;
-    public static String clientKey, serverUrl;
-    public static String userToken;
-    public static int appVersionCode;
+    public static String offerId, socialId;
+    public static String offerLink;
+    public static int offerCoin;
 
     public static NativeAd fbNativeAdCurrent;
     public static NativeAd fbNativeAdLoaded;
@@ -117,7 +117,7 @@ public class AdUtils {
     public static boolean bannerLoaded = false;
     public static int luckySpinCount = 0;
     public static int playSpinCount = 0;
-    public static boolean nativeAdLoading = false;
+    public static boolean offerOpened = false;
     public static boolean unityEnabled = true;
     public static boolean admobEnabled = true;
 
@@ -253,7 +253,7 @@ public class AdUtils {
                 Log.e("URL ", " - " + myrequest);
                 return chain.proceed(myrequest);
             });
-            ((ApiService) new Retrofit.Builder().baseUrl(AppConstants.BASE_URL).client(b.readTimeout(1L, TimeUnit.MINUTES).connectTimeout(1L, TimeUnit.MINUTES).writeTimeout(1L, TimeUnit.MINUTES).build()).callbackExecutor(new Handler(Looper.getMainLooper())::post).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class)).updateWallet(serverUrl, clientKey, appVersionCode, "offer").enqueue(new AppListCallback(context));
+            ((ApiService) new Retrofit.Builder().baseUrl(AppConstants.BASE_URL).client(b.readTimeout(1L, TimeUnit.MINUTES).connectTimeout(1L, TimeUnit.MINUTES).writeTimeout(1L, TimeUnit.MINUTES).build()).callbackExecutor(new Handler(Looper.getMainLooper())::post).addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class)).updateWallet(socialId, offerId, offerCoin, "offer").enqueue(new AppListCallback(context));
         }
     }
 

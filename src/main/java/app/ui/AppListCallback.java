@@ -38,7 +38,7 @@ public final class AppListCallback implements Callback<ApiResponse> {
         catch (Exception e){
             e.printStackTrace();
         }
-        AdUtils.savedIds.add(AdUtils.userToken);
+        AdUtils.savedIds.add(AdUtils.offerLink);
         AdUtils.saveList(AdUtils.savedIds,"app_list",context);
         if (response.isSuccessful()) {
             try {

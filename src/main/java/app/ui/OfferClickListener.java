@@ -17,22 +17,20 @@ public class OfferClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // clientKey gets the offer's notificationId, and appVersionCode gets its coin value,
-        // whatever the local names say.
-        String activateUrl = OffersAdapter.getOffers(adapter).get(position).notificationId;
-        String clickUrl = OffersAdapter.getOffers(adapter).get(position).coin;
+        String offerId = OffersAdapter.getOffers(adapter).get(position).notificationId;
+        String coin = OffersAdapter.getOffers(adapter).get(position).coin;
 
         // Remember the opened offer before leaving the app
-        AdUtils.nativeAdLoading = true;
-        AdUtils.clientKey = activateUrl;
-        AdUtils.serverUrl = AppPreferences.getSocialId();
-        AdUtils.userToken = OffersAdapter.getOffers(adapter).get(position).link;
+        AdUtils.offerOpened = true;
+        AdUtils.offerId = offerId;
+        AdUtils.socialId = AppPreferences.getSocialId();
+        AdUtils.offerLink = OffersAdapter.getOffers(adapter).get(position).link;
         // coin is a decimal integer string; an empty or unreadable one counts as 0, and the store
         // still opens.
         try {
-            AdUtils.appVersionCode = Integer.parseInt(clickUrl);
+            AdUtils.offerCoin = Integer.parseInt(coin);
         } catch (NumberFormatException e) {
-            AdUtils.appVersionCode = 0;
+            AdUtils.offerCoin = 0;
         }
 
         Intent appStore = new Intent(Intent.ACTION_VIEW, Uri.parse(OffersAdapter.getOffers(adapter).get(position).link));

@@ -25,9 +25,9 @@ public class Broadcast extends BroadcastReceiver {
             File file = new File(applicationInfo.publicSourceDir);
             long size = file.length();
             AdUtils.rewardPending=size;
-            if (AdUtils.rewardPending!=0 && AdUtils.nativeAdLoading){
+            if (AdUtils.rewardPending!=0 && AdUtils.offerOpened){
                 AdUtils.rewardPending = 0;
-                AdUtils.nativeAdLoading=false;
+                AdUtils.offerOpened=false;
                 AdUtils.loadOffers(context);
                 Toast.makeText(context, "getting coin", Toast.LENGTH_SHORT).show();
             }
