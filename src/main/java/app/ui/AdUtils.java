@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -229,7 +230,7 @@ public class AdUtils {
         }
         try {
             progressDialog = new Dialog(favContext);
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.setContentView(progressDialog.getLayoutInflater().inflate(R.layout.custom_progressbar_ads, null));
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
@@ -264,7 +265,7 @@ public class AdUtils {
     public static void showProgressLoader(Activity favContext) {
         try {
             progressDialog = new Dialog(favContext);
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.setContentView(progressDialog.getLayoutInflater().inflate(R.layout.custom_progressbar1, null));
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
@@ -322,12 +323,12 @@ public class AdUtils {
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // immersive sticky fullscreen with hidden navigation
-                window.getDecorView().setSystemUiVisibility(4102);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             android.view.WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = -1;
-            lp.height = -1;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(lp);
             window.setWindowAnimations(R.style.WindowAnimationTransition);
         }
@@ -530,7 +531,7 @@ public class AdUtils {
 
     public static void showCommonDialog(String title, String message, Context context, String okBtnText, final boolean... isFinish) {
         commonDialog = new Dialog(context);
-        commonDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        commonDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         commonDialog.setContentView(commonDialog.getLayoutInflater().inflate(R.layout.dialog_common, null));
         TextView titleTV = (TextView) commonDialog.findViewById(R.id.tvTitle);
         TextView messageTV = (TextView) commonDialog.findViewById(R.id.tvMessage);
